@@ -15,7 +15,7 @@ import com.google.android.gms.ads.InterstitialAd;
  * AppOpenManager_LifecycleAdapter.
  */
 public class AppOpenManager implements LifecycleObserver {
-    private final InterstitialAd appOpenAd;
+    InterstitialAd appOpenAd;
 
     public AppOpenManager(Application application) {
         appOpenAd = new InterstitialAd(application);

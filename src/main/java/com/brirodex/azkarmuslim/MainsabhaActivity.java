@@ -167,10 +167,10 @@ public class MainsabhaActivity extends AppCompatActivity {
                 switch (item.getItemId()) {
 
                     case R.id.one:
-                        editor.putString("zakrsave", "لا إله إلا اله");
+                        editor.putString("zakrsave", "لا إله إلا الله");
                         editor.apply();
                         editor.commit();
-                        getSupportActionBar().setTitle("لا إله إلا اله");
+                        getSupportActionBar().setTitle("لا إله إلا الله");
                         editor2.putInt("zakrnumber", 0);
                         editor2.apply();
                         editor2.commit();

@@ -118,8 +118,8 @@ public class RV_AdapterForAddandBookmark extends RecyclerView.Adapter<ViewHolder
                 myHolder.layoutofitem.setBackground(context.getResources().getDrawable(R.drawable.button_shapedark));
                 myHolder.textView.setTextColor(context.getResources().getColor(R.color.fav_grey));
                 myHolder.imageface.setImageResource(R.drawable.ic_delete_black_24dp2);
-                myHolder.imageView.setImageResource(R.drawable.ic_content_copy_black_24dp2);
-                myHolder.imageView2.setImageResource(R.drawable.ic_share2);
+                myHolder.imageView.setImageResource(R.drawable.ic_share2);
+                myHolder.imageView2.setImageResource(R.drawable.ic_content_copy_black_24dp2);
                 myHolder.textViewcount.setTextColor(context.getResources().getColor(R.color.fav_grey));
                 myHolder.textViewcount.setBackground(context.getResources().getDrawable(R.drawable.backfor2big2));
             }

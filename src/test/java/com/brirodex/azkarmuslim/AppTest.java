@@ -1,0 +1,65 @@
+package com.brirodex.azkarmuslim;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Runs each test in a fresh app with the host's part done: the manifest's Picasso provider.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    @Before
+    public void host() {
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.brirodex.azkarmuslim.com.squareup.picasso");
+    }
+
+    static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    static <T extends Activity> T start(Class<T> screen) {
+        return start(screen, new Intent(app(), screen));
+    }
+
+    /** Starts the screen that from has just started, as Android would. */
+    static Activity follow(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        try {
+            return start(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static RecyclerView.ViewHolder row(Activity screen, int list, int position) {
+        RecyclerView recyclerView = screen.findViewById(list);
+        recyclerView.scrollToPosition(position);
+        ShadowLooper.idleMainLooper();
+        return recyclerView.findViewHolderForAdapterPosition(position);
+    }
+
+    static void put(String file, String key, int value) {
+        app().getSharedPreferences(file, Context.MODE_PRIVATE).edit().putInt(key, value).commit();
+    }
+}
