@@ -45,6 +45,11 @@ public class Settings extends AzkarActivity {
         });
     }
 
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
     /**
      * MainActivity finished when it opened this screen, so leaving by back or up starts it again,
      * in the theme chosen here.

@@ -17,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.function.BooleanSupplier;
+
 /**
  * Runs each test in a fresh app with the host's part done: the manifest's Picasso provider.
  */
@@ -44,6 +46,7 @@ public abstract class AppTest {
 
     /** Starts the screen that from has just started, as Android would. */
     static Activity follow(Activity from) {
+        ShadowLooper.idleMainLooper();
         Intent next = shadowOf(from).getNextStartedActivity();
         try {
             return start(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
@@ -55,8 +58,20 @@ public abstract class AppTest {
     static RecyclerView.ViewHolder row(Activity screen, int list, int position) {
         RecyclerView recyclerView = screen.findViewById(list);
         recyclerView.scrollToPosition(position);
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
         return recyclerView.findViewHolderForAdapterPosition(position);
+    }
+
+    /** Waits for work on other threads, running what it hands to the main thread. */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
     }
 
     static void put(String file, String key, int value) {
