@@ -73,8 +73,4 @@ public abstract class AppTest {
             Thread.sleep(20);
         }
     }
-
-    static void put(String file, String key, int value) {
-        app().getSharedPreferences(file, Context.MODE_PRIVATE).edit().putInt(key, value).commit();
-    }
 }

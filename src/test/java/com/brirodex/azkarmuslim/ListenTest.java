@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
@@ -21,6 +22,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -30,6 +32,7 @@ import java.io.FileOutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
@@ -119,5 +122,19 @@ public class ListenTest extends AppTest {
         assertFalse(player.mediaPlayer.isLooping());
         player.findViewById(R.id.stop).performClick();
         assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void withoutALocalCopyThePlayerStreams() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://media.example/evening.mp3"),
+                new ShadowMediaPlayer.MediaInfo(30000, 500));
+        musicplayactivity player = start(musicplayactivity.class,
+                new Intent(app(), musicplayactivity.class).putExtra("intnumber", 2));
+        assertEquals(View.VISIBLE, player.findViewById(R.id.pleaseWait).getVisibility());
+        assertFalse(player.mediaPlayer.isPlaying());
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        assertTrue(player.mediaPlayer.isPlaying());
+        assertEquals(View.GONE, player.findViewById(R.id.pleaseWait).getVisibility());
+        assertEquals("0:30", ((TextView) player.findViewById(R.id.totaltime)).getText().toString());
     }
 }
