@@ -3,7 +3,7 @@ package com.brirodex.azkarmuslim;
 import android.view.View;
 
 /**
- * Base of the row holder that RV_Adapter2bigsize binds.
+ * Base of ItemViewHolder2.
  */
 class ViewHolder2 extends ViewHolder {
 
