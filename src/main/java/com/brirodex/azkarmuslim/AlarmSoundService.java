@@ -65,9 +65,8 @@ public class AlarmSoundService extends Service {
     public void onDestroy() {
         super.onDestroy();
 
-        // The stop, reset and release calls run in this order, and only while playback is still
-        // running.
-        if (mediaPlayer != null&&mediaPlayer.isPlaying()) {
+        // The stop, reset and release calls run in this order, also when the recording has ended.
+        if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.reset();
             mediaPlayer.release();

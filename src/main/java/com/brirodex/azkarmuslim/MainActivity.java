@@ -325,12 +325,15 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // PendingIntent.
         pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 100, myIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         am = (AlarmManager) getSystemService(ALARM_SERVICE);
-        am.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
-        // Using the same PendingIntent (request code 100) as the one-shot alarm above makes
-        // AlarmManager replace that alarm. The repeating schedule then starts sint minutes from
-        // now and fires every INTOFALERT ms. With the defaults, that is one minute from now and
-        // every 60000 ms.
-        am.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), INTOFALERT, pendingIntent);
+        // An interval of 0 means the user turned the reminders off.
+        if (INTOFALERT != 0) {
+            am.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
+            // Using the same PendingIntent (request code 100) as the one-shot alarm above makes
+            // AlarmManager replace that alarm. The repeating schedule then starts sint minutes from
+            // now and fires every INTOFALERT ms. With the defaults, that is one minute from now and
+            // every 60000 ms.
+            am.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), INTOFALERT, pendingIntent);
+        }
 
 
         // The menu is anchored to the custom button but shown from the notification action in the
@@ -403,9 +406,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         MainActivity.this.startActivity(i);
                         break;
                     case R.id.five:
-                        // This cancels only the alarm scheduled now. The stored interval is left
-                        // as it was, so the next onCreate schedules the alarm again.
+                        // This cancels the alarm and stores 0, so the next onCreate schedules none.
                         am.cancel(pendingIntent);
+                        sharedPreferences.putInt("INTOFALERT", 0);
+                        sharedPreferences.apply();
 
                         break;
                 }
@@ -854,24 +858,26 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
         if (id == R.id.action_videoads) {
 
-            rewardedAd2 = new RewardedAd(this,
-                    getResources().getString(R.string.rewardViedo));
-            RewardedAdLoadCallback adLoadCallback = new RewardedAdLoadCallback() {
-                @Override
-                public void onRewardedAdLoaded() {
-                    // Ad successfully loaded.
-                }
+            if (rewardedAd2 == null || !rewardedAd2.isLoaded()) {
+                rewardedAd2 = new RewardedAd(this,
+                        getResources().getString(R.string.rewardViedo));
+                RewardedAdLoadCallback adLoadCallback = new RewardedAdLoadCallback() {
+                    @Override
+                    public void onRewardedAdLoaded() {
+                        // Ad successfully loaded.
+                    }
 
-                @Override
-                public void onRewardedAdFailedToLoad(LoadAdError adError) {
-                    // Ad failed to load.
-                }
-            };
-            rewardedAd2.loadAd(new AdRequest.Builder().build(), adLoadCallback);
+                    @Override
+                    public void onRewardedAdFailedToLoad(LoadAdError adError) {
+                        // Ad failed to load.
+                    }
+                };
+                rewardedAd2.loadAd(new AdRequest.Builder().build(), adLoadCallback);
+            }
 
             // The rewarded ad loaded in onCreate is tried first, then rewardedAd2. If neither is
             // ready, the user gets a snackbar asking to connect and retry. rewardedAd2 is
-            // recreated and a new load starts on every tap of this item.
+            // recreated and loaded again only when it holds no loaded ad, so a later tap shows it.
             if (rewardedAd.isLoaded()) {
                 RewardedAdCallback adCallback = new RewardedAdCallback() {
                     @Override

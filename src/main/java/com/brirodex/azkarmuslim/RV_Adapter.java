@@ -124,14 +124,15 @@ public class RV_Adapter extends RecyclerView.Adapter<ViewHolder> {
                 @Override
                 public void onClick(View v) {
 
-               // The displayed text is the only store of the remaining count, and it must parse as
-               // an integer. The counter is GONE when it is empty, so taps only arrive when it has
-               // text.
+               // The displayed text holds the remaining count, and it must parse as an integer. The
+               // counter is GONE when it is empty, so taps only arrive when it has text. Each step
+               // is written back to the row's data, so a rebind keeps it.
                String stringvalue= myHolder.textViewcount.getText().toString();
                coounter=Integer.parseInt(stringvalue);
                // Example: "3" becomes 2, then 1, then 0, with a vibration on each step if enabled.
                // A tap at 0 removes the row.
                if (coounter>0){ coounter=coounter-1;
+                   list.get(position).setNamenum(String.valueOf(coounter));
                    if( swichtbool){
                    Vibrator vibrator = (Vibrator) v.getContext().getSystemService(Context.VIBRATOR_SERVICE);
                    // API 26 and later use VibrationEffect; older devices use the long overload.
@@ -207,9 +208,9 @@ String localtitle = myHolder.textView.getText().toString();
      if(links.contains(localtitle)   ///contain
      )
      {
-// Both lists are removed by value, not by index; remove(Object) drops only the first equal entry.
+// The title at the row text's index goes with it, so the two lists stay in step.
+titles.remove(links.indexOf(localtitle));
 links.remove(localtitle);
-titles.remove(Title);
          SharedPreferences.Editor editor = sharedPreferences.edit();
          Gson gson1 = new Gson();
          String json_string = gson1.toJson(links);///links string arrays

@@ -178,10 +178,10 @@ public class RV_Adapter2bigsize  extends RecyclerView.Adapter<ViewHolder> {
                             if(links.contains(localtitle)   ///contain
                             )
                             {
-                                // Both lists are removed by value, not by index; remove(Object)
-                                // drops only the first equal entry.
+                                // The title at the row text's index goes with it, so the two
+                                // lists stay in step.
+                                titles.remove(links.indexOf(localtitle));
                                 links.remove(localtitle);
-                                titles.remove(Title);
                                 SharedPreferences.Editor editor = sharedPreferences.edit();
                                 Gson gson1 = new Gson();
                                 String json_string = gson1.toJson(links);///links string arrays

@@ -132,18 +132,22 @@ public class RV_AdapterForAddandBookmark extends RecyclerView.Adapter<ViewHolder
                 myHolder.textViewcount.setVisibility(View.VISIBLE);
             }
 
-            // The remaining count lives only in the view text and is never written back to the
-            // list. A rebind restores the value from the data. For example, "3" goes to 2, 1 and
-            // then 0, and further taps show the toast and rewrite "0".
+            // The remaining count is shown in the view text and written back to the row's data, so
+            // a rebind keeps it. For example, "3" goes to 2, 1 and then 0, and further taps show
+            // the toast and rewrite "0". A title that is not a number is left as it is.
             myHolder.textViewcount.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     String i = myHolder.textViewcount.getText().toString();
-                    // This throws NumberFormatException if the visible text is not an integer. The
-                    // field is shared by every row and holds nothing between clicks.
-                    coounter = Integer.parseInt(i);
+                    // The field is shared by every row and holds nothing between clicks.
+                    try {
+                        coounter = Integer.parseInt(i);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     if (coounter > 0) {
                         coounter = coounter - 1;
+                        list.get(position).setNamenum(String.valueOf(coounter));
                         Vibrator v1 = (Vibrator) v.getContext().getSystemService(Context.VIBRATOR_SERVICE);
                         // API 26 and later use VibrationEffect, and older releases fall back to
                         // the long-based call. Both vibrate for 500 ms.
@@ -237,10 +241,10 @@ public class RV_AdapterForAddandBookmark extends RecyclerView.Adapter<ViewHolder
                             // Membership is decided by the item text alone, so the same text is
                             // never stored twice through this path.
                             if (WebLinks.contains(text)) {
+                                // This removes the title at the index of the removed text, so the
+                                // two lists stay in step.
+                                title_list.remove(WebLinks.indexOf(text));
                                 WebLinks.remove(text);
-                                // This removes the first title equal to this counter text, matched
-                                // by value rather than by the index of the removed text.
-                                title_list.remove(title);
                                 SharedPreferences.Editor sharedPreferencesEdit = sharedPreferences.edit();
                                 sharedPreferencesEdit.putString(WEB_LINKS, new Gson().toJson(WebLinks));
                                 sharedPreferencesEdit.putString(WEB_TITLE, new Gson().toJson(title_list));
@@ -255,10 +259,12 @@ public class RV_AdapterForAddandBookmark extends RecyclerView.Adapter<ViewHolder
                                     myHolder.imageface.setImageResource(R.drawable.ic_delete_black_24dp);
                                 }
                                 // The position was captured when this row was bound, so the row is
-                                // dropped from the adapter's own list by that index. The range
-                                // change that follows rebinds the later rows so their listeners
-                                // capture their shifted positions.
+                                // dropped from the adapter's own list by that index, and the later
+                                // view types move up with their rows. The range change that
+                                // follows rebinds the later rows so their listeners capture their
+                                // shifted positions.
                                 list.remove(position);
+                                System.arraycopy(viewTypes, position + 1, viewTypes, position, viewTypes.length - position - 1);
                                 notifyItemRemoved(position);
                                 notifyItemRangeChanged(position, list.size());
                             } else {
@@ -314,8 +320,8 @@ public class RV_AdapterForAddandBookmark extends RecyclerView.Adapter<ViewHolder
                                     new TypeToken<ArrayList<String>>() {
                                     }.getType());
                             if (WebLinks.contains(text)) {
+                                title_list.remove(WebLinks.indexOf(text));
                                 WebLinks.remove(text);
-                                title_list.remove(title);
                                 SharedPreferences.Editor sharedPreferencesEdit = sharedPreferences.edit();
                                 sharedPreferencesEdit.putString(WEB_LINKS, new Gson().toJson(WebLinks));
                                 sharedPreferencesEdit.putString(WEB_TITLE, new Gson().toJson(title_list));
@@ -329,6 +335,7 @@ public class RV_AdapterForAddandBookmark extends RecyclerView.Adapter<ViewHolder
                                     myHolder.imageface.setImageResource(R.drawable.ic_delete_black_24dp);
                                 }
                                 list.remove(position);
+                                System.arraycopy(viewTypes, position + 1, viewTypes, position, viewTypes.length - position - 1);
                                 notifyItemRemoved(position);
                                 notifyItemRangeChanged(position, list.size());
                                 toastnotify = "تم حذف الذكر";

@@ -27,9 +27,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adapter for the five listening rows. A row's position decides what it does. Positions 0 to 4 map
- * to the files morning, evening, sleep, roqa and wakeup, and to player numbers 1 to 5. Rows past
- * position 4 show text and image but do nothing on tap.
+ * Adapter for the five listening rows. A row's position in the full list decides what it does, also
+ * while a search shows fewer rows. Positions 0 to 4 map to the files morning, evening, sleep, roqa
+ * and wakeup, and to player numbers 1 to 5. Rows past position 4 show text and image but do nothing
+ * on tap.
  */
 public class adapteroflisten extends RecyclerView.Adapter<adapteroflisten.MyHolder> implements Filterable {
     List<listenData> list = new ArrayList<>();
@@ -158,14 +159,16 @@ public class adapteroflisten extends RecyclerView.Adapter<adapteroflisten.MyHold
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final MyHolder holder, final int position) {
-        holder.textView.setText(list.get(position).getName());
-        holder.textView2.setText(list.get(position).getName2());
+    public void onBindViewHolder(@NonNull final MyHolder holder, int shownPosition) {
+        // the row's place in the full list, which the actions below follow
+        final int position = list1.indexOf(list.get(shownPosition));
+        holder.textView.setText(list1.get(position).getName());
+        holder.textView2.setText(list1.get(position).getName2());
         // setImageResource shows the drawable at once. Picasso then loads the same resource id,
         // sized to the view by fit() and center-cropped.
-        holder.imageView.setImageResource(list.get(position).getImage());
+        holder.imageView.setImageResource(list1.get(position).getImage());
 
-        Picasso.get().load(list.get(position).getImage()).fit().centerCrop().into(holder.imageView);
+        Picasso.get().load(list1.get(position).getImage()).fit().centerCrop().into(holder.imageView);
 
 
         // These paths sit at the root of external storage. The names must match the file names
@@ -179,6 +182,7 @@ public class adapteroflisten extends RecyclerView.Adapter<adapteroflisten.MyHold
 
 
         // hide the download button once the matching file is already on storage
+        holder.layoutdownload.setVisibility(View.VISIBLE);
         if(myFile1.exists() && position == 0){
             holder.layoutdownload.setVisibility(View.GONE);
         }
@@ -197,7 +201,7 @@ public class adapteroflisten extends RecyclerView.Adapter<adapteroflisten.MyHold
         }
 
 
-        // This handler uses the position captured at bind time.
+        // This handler uses the full-list position captured at bind time.
         holder.layoutdownload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -412,10 +416,12 @@ public class adapteroflisten extends RecyclerView.Adapter<adapteroflisten.MyHold
                 // The constraint is expected to be non-null, since toString is called on it
                 // directly.
                 String charString = charSequence.toString();
-                // An empty query puts the full list from list1 back.
+                // This runs on a worker thread, so the result is built here and list is set only in
+                // publishResults. An empty query puts the full list from list1 back.
+                List<listenData> shown;
                 if (charString.isEmpty()) {
 
-                    list = list1;
+                    shown = list1;
 
                 } else {
                     List<listenData> filteredList = new ArrayList<>();
@@ -429,12 +435,11 @@ public class adapteroflisten extends RecyclerView.Adapter<adapteroflisten.MyHold
                         }
                     }
 
-                    list = filteredList;
+                    shown = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                // list is already reassigned here in performFiltering, before publishResults runs.
-                filterResults.values = list;
+                filterResults.values = shown;
                 return filterResults;
             }
 

@@ -148,8 +148,8 @@ public class addnewzakr extends AppCompatActivity {
 
                                 //if link exists now delete it
                                 if(mm.contains(link)){
+                                    mmm.remove(mm.indexOf(link));
                                     mm.remove(link);
-                                    mmm.remove(title);
                                     SharedPreferences.Editor editor =mPrefs.edit();
                                     Gson gsonNew = new Gson();
                                     String jsonLinksnew = gsonNew.toJson(mm);//gson encoding

@@ -72,23 +72,23 @@ public class allAzkarlistenList extends AzkarActivity {
                 .startDownload(new DownloadListener() {
                     @Override
                     public void onDownloadComplete() {
-                        downloadEnded(position);
+                        downloadEnded();
                     }
 
                     @Override
                     public void onError(ANError error) {
-                        downloadEnded(position);
+                        downloadEnded();
                         Toast.makeText(allAzkarlistenList.this, getString(R.string.wrong), Toast.LENGTH_LONG).show();
                     }
                 });
     }
 
     /**
-     * Hides the panel and rebinds the row, which drops its download button once the file is there.
+     * Hides the panel and rebinds the rows, which drops a download button once its file is there.
      */
-    private void downloadEnded(int position) {
+    private void downloadEnded() {
         LayoutLoading.setVisibility(View.GONE);
         adapteroflisten.isdownloadiing = false;
-        adapter.notifyItemChanged(position);
+        adapter.notifyDataSetChanged();
     }
 }

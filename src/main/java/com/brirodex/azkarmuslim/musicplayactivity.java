@@ -53,12 +53,10 @@ public class musicplayactivity extends AppCompatActivity {
     MediaPlayer mediaPlayer;
     int musicnumber;
     boolean isloop = false;
-    /**
-     * Static, so they are shared by every instance of this activity and rebound to the newest
-     * views on each onCreate.
-     */
-    public static LinearLayout noInternet;
-    public static LinearLayout plWait;
+    /** The player takes start() only once it is prepared; a stream prepares after onCreate. */
+    boolean isprepared = false;
+    public LinearLayout noInternet;
+    public LinearLayout plWait;
     LinearLayout layoutcolor ;
     Timer timer;
     private Handler mHandler = new Handler();
@@ -180,9 +178,11 @@ public class musicplayactivity extends AppCompatActivity {
             mediaPlayer.reset();
 
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+            mediaPlayer.release();
             // create() returns an already prepared player, so getDuration below works without
             // calling prepare.
             mediaPlayer = MediaPlayer.create(this, Uri.parse(Environment.getExternalStorageDirectory().getPath() + musicName));
+            isprepared = true;
 
             int totalmusictime = mediaPlayer.getDuration();
 
@@ -231,8 +231,9 @@ public class musicplayactivity extends AppCompatActivity {
                 NetworkInfo netInfogprs = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
                 NetworkInfo netInfowifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                 // "No internet" appears only when neither mobile data nor Wi-Fi reports CONNECTED.
-                if (netInfogprs.getState() != NetworkInfo.State.CONNECTED
-                        && netInfowifi.getState() != NetworkInfo.State.CONNECTED) {
+                // A device without one of the two radios reports null for it.
+                if ((netInfogprs == null || netInfogprs.getState() != NetworkInfo.State.CONNECTED)
+                        && (netInfowifi == null || netInfowifi.getState() != NetworkInfo.State.CONNECTED)) {
                     noInternet.setVisibility(View.VISIBLE);
                     plWait.setVisibility(View.GONE);
 
@@ -259,6 +260,7 @@ public class musicplayactivity extends AppCompatActivity {
                     mseekbar.setMax(totalmusictime / 1000);
                     plWait.setVisibility(View.GONE);
                     noInternet.setVisibility(View.GONE);
+                    isprepared = true;
                     if (mediaPlayer != null) {
                         mediaPlayer.start();
                         mseekbar.setMax(mediaPlayer.getDuration() / 1000);
@@ -321,7 +323,7 @@ public class musicplayactivity extends AppCompatActivity {
 
                     }
                 } else {
-                    if (mediaPlayer != null) {
+                    if (mediaPlayer != null && isprepared) {
                         mediaPlayer.start();
                         plystop.setImageResource(R.drawable.ic_pause_circle_outline_black_24dp);
 
@@ -335,8 +337,8 @@ public class musicplayactivity extends AppCompatActivity {
             @Override
             public void onCompletion(MediaPlayer player) {
                 // A player in looping mode does not report completion, so this runs only when
-                // looping is off.
-                mediaPlayer.reset();
+                // looping is off. The player goes back to the start and stays prepared for play.
+                mediaPlayer.seekTo(0);
 
                 plystop.setImageResource(R.drawable.ic_play_circle_outline_black_24dp);
                 if (isloop) {
@@ -420,8 +422,10 @@ public class musicplayactivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
        // Release happens before the ticker is removed. Both run on the main thread, so no tick can
-       // run in between.
-       mediaPlayer.stop();
+       // run in between. A player that stop or Up has reset is idle and takes no stop().
+       if (mediaPlayer.isPlaying()) {
+           mediaPlayer.stop();
+       }
         mediaPlayer.release();
         mHandler.removeCallbacksAndMessages( null );
         mHandler = null;

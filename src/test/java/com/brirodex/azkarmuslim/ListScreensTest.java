@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -24,6 +26,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 public class ListScreensTest extends AppTest {
 
@@ -71,11 +74,16 @@ public class ListScreensTest extends AppTest {
         assertEquals(2, app().getSharedPreferences("musicnum", Context.MODE_PRIVATE).getInt("musickey", 0));
         Intent service = shadowOf(evening).getNextStartedService();
         assertEquals(AlarmSoundService.class.getName(), service.getComponent().getClassName());
-        Robolectric.buildService(AlarmSoundService.class, service).create();
-        assertTrue(players.get(players.size() - 1).isPlaying());
+        ServiceController<AlarmSoundService> playing = Robolectric.buildService(AlarmSoundService.class, service).create();
+        MediaPlayer player = players.get(players.size() - 1);
+        assertTrue(player.isPlaying());
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+        assertFalse(player.isPlaying());
 
         shadowOf(evening).clickMenuItem(R.id.action_music);
         assertEquals(service.getComponent(), shadowOf(evening).getNextStoppedService().getComponent());
         assertFalse(evening.playing);
+        playing.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 }

@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.Menu;
@@ -22,8 +25,13 @@ import com.google.android.material.navigation.NavigationView;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
@@ -40,6 +48,7 @@ public class ListenTest extends AppTest {
 
     @Test
     public void drawerAsksForStorageThenListsTheFiveAndSearchNarrows() throws Exception {
+        new FileOutputStream(new File(Environment.getExternalStorageDirectory(), "morning.mp3")).close();
         MainActivity home = start(MainActivity.class);
         Menu drawer = ((NavigationView) home.findViewById(R.id.nav_view)).getMenu();
         drawer.performIdentifierAction(R.id.nav_listenazkar, 0);
@@ -56,8 +65,11 @@ public class ListenTest extends AppTest {
         assertEquals(5, list.getAdapter().getItemCount());
         ((EditText) listen.findViewById(R.id.search)).setText("المساء");
         await(() -> list.getAdapter().getItemCount() == 1);
-        TextView name = ((adapteroflisten.MyHolder) row(listen, R.id.recycler_viewlisten, 0)).textView;
-        assertEquals(listen.getString(R.string.evening), name.getText().toString());
+        adapteroflisten.MyHolder evening = (adapteroflisten.MyHolder) row(listen, R.id.recycler_viewlisten, 0);
+        assertEquals(listen.getString(R.string.evening), evening.textView.getText().toString());
+        assertEquals(View.VISIBLE, evening.layoutdownload.getVisibility());
+        evening.itemView.performClick();
+        assertEquals(2, shadowOf(listen).getNextStartedActivity().getIntExtra("intnumber", 0));
     }
 
     @Test
@@ -107,9 +119,12 @@ public class ListenTest extends AppTest {
         new FileOutputStream(copy).close();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app(), Uri.parse(copy.getPath())),
                 new ShadowMediaPlayer.MediaInfo(65000, 0));
+        ShadowMediaPlayer.setCreateListener((created, shadow) -> shadow.setInvalidStateBehavior(InvalidStateBehavior.ASSERT));
         allAzkarlistenList listen = start(allAzkarlistenList.class);
         row(listen, R.id.recycler_viewlisten, 0).itemView.performClick();
-        musicplayactivity player = (musicplayactivity) follow(listen);
+        ActivityController<musicplayactivity> screen = Robolectric.buildActivity(musicplayactivity.class,
+                shadowOf(listen).getNextStartedActivity()).setup();
+        musicplayactivity player = screen.get();
         assertTrue(player.mediaPlayer.isPlaying());
         assertEquals("1:5", ((TextView) player.findViewById(R.id.totaltime)).getText().toString());
         player.findViewById(R.id.playandstop).performClick();
@@ -120,17 +135,28 @@ public class ListenTest extends AppTest {
         assertTrue(player.mediaPlayer.isLooping());
         player.findViewById(R.id.loopmusic).performClick();
         assertFalse(player.mediaPlayer.isLooping());
+        ShadowLooper.idleMainLooper(65, TimeUnit.SECONDS);
+        assertFalse(player.mediaPlayer.isPlaying());
+        player.findViewById(R.id.playandstop).performClick();
+        assertTrue(player.mediaPlayer.isPlaying());
         player.findViewById(R.id.stop).performClick();
         assertTrue(player.isFinishing());
+        screen.destroy();
     }
 
     @Test
-    public void withoutALocalCopyThePlayerStreams() {
+    public void withoutALocalCopyThePlayerStreamsOverWifiAlone() {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://media.example/evening.mp3"),
                 new ShadowMediaPlayer.MediaInfo(30000, 500));
+        ShadowMediaPlayer.setCreateListener((created, shadow) -> shadow.setInvalidStateBehavior(InvalidStateBehavior.ASSERT));
+        ShadowConnectivityManager network = shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE));
+        network.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        network.setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         musicplayactivity player = start(musicplayactivity.class,
                 new Intent(app(), musicplayactivity.class).putExtra("intnumber", 2));
         assertEquals(View.VISIBLE, player.findViewById(R.id.pleaseWait).getVisibility());
+        player.findViewById(R.id.playandstop).performClick();
         assertFalse(player.mediaPlayer.isPlaying());
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         assertTrue(player.mediaPlayer.isPlaying());

@@ -89,6 +89,8 @@ public class MainActivityTest extends AppTest {
         shadowOf(restarted.dropDownMenu).getOnMenuItemClickListener()
                 .onMenuItemClick(restarted.dropDownMenu.getMenu().findItem(R.id.five));
         assertTrue(alarms.getScheduledAlarms().isEmpty());
+        start(MainActivity.class);
+        assertTrue(alarms.getScheduledAlarms().isEmpty());
     }
 
     @Test

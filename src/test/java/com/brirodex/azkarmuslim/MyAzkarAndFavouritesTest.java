@@ -11,8 +11,15 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 public class MyAzkarAndFavouritesTest extends AppTest {
 
@@ -58,6 +65,8 @@ public class MyAzkarAndFavouritesTest extends AppTest {
         ItemViewHolder added = (ItemViewHolder) row(listed, R.id.recycler_viewadd, 0);
         assertEquals("سبحان الله العظيم", added.textView.getText().toString());
         assertEquals("ذكري", added.textViewcount.getText().toString());
+        added.textViewcount.performClick();
+        assertEquals("ذكري", added.textViewcount.getText().toString());
         added.imageface.performClick();
         assertEquals("[]", links("PREFERENCES_NAMEe"));
         assertEquals(0, ((RecyclerView) listed.findViewById(R.id.recycler_viewadd)).getAdapter().getItemCount());
@@ -66,6 +75,58 @@ public class MyAzkarAndFavouritesTest extends AppTest {
         listed.onBackPressed();
         assertEquals(View.GONE, listed.findViewById(R.id.layoutofaddzakr).getVisibility());
         assertFalse(listed.isFinishing());
+    }
+
+    @Test
+    public void removingASavedRowTakesItsOwnTitle() {
+        MaincontentActivity morning = start(MaincontentActivity.class);
+        ItemViewHolder third = (ItemViewHolder) row(morning, R.id.recycler_viewmorning, 2);
+        third.imageface.performClick();
+        third.textViewcount.performClick();
+        third.imageface.performClick();
+        assertEquals("[]", titles("PREFERENCES_NAME"));
+
+        MaindoaaActivity doaa = start(MaindoaaActivity.class);
+        ItemViewHolder first = (ItemViewHolder) row(doaa, R.id.recycler_viewdoaa, 0);
+        String count = first.textViewcount.getText().toString();
+        save("PREFERENCES_NAME", Arrays.asList("a", "b", first.textView.getText().toString()), Arrays.asList(count, "9", count));
+        first.imageface.performClick();
+        assertEquals(new Gson().toJson(Arrays.asList(count, "9")), titles("PREFERENCES_NAME"));
+
+        // eight favourites: the sixth row is an ad row, and stays one as rows above it go
+        List<String> texts = new ArrayList<>(), counts = new ArrayList<>();
+        for (int i = 0; i < 8; i++) {
+            texts.add("ذكر " + i);
+            counts.add(String.valueOf(i + 1));
+        }
+        save("PREFERENCES_NAME", texts, counts);
+        BookmarkActivity favourites = start(BookmarkActivity.class);
+        ItemViewHolder saved = (ItemViewHolder) row(favourites, R.id.recycler_viewbookmark, 2);
+        saved.textViewcount.performClick();
+        saved.imageface.performClick();
+        assertEquals("[\"1\",\"2\",\"4\",\"5\",\"6\",\"7\",\"8\"]", titles("PREFERENCES_NAME"));
+        ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
+        assertEquals("ذكر 6", ((ItemViewHolder) row(favourites, R.id.recycler_viewbookmark, 5)).textView.getText().toString());
+
+        save("PREFERENCES_NAMEe", Arrays.asList("A", "B", "C"), Arrays.asList("t1", "t2", "t1"));
+        addnewzakr mine = start(addnewzakr.class);
+        ((ItemViewHolder) row(mine, R.id.recycler_viewadd, 2)).imageface.performClick();
+        assertEquals("[\"t1\",\"t2\"]", titles("PREFERENCES_NAMEe"));
+        shadowOf(mine).clickMenuItem(R.id.action_bookmark);
+        ((EditText) mine.findViewById(R.id.edittitlezakr)).setText("t3");
+        ((EditText) mine.findViewById(R.id.editzakr)).setText("A");
+        mine.findViewById(R.id.btn_addzakr).performClick();
+        assertEquals("[\"B\"]", links("PREFERENCES_NAMEe"));
+        assertEquals("[\"t2\"]", titles("PREFERENCES_NAMEe"));
+    }
+
+    private static void save(String file, List<String> texts, List<String> titles) {
+        app().getSharedPreferences(file, Context.MODE_PRIVATE).edit()
+                .putString("links", new Gson().toJson(texts)).putString("title", new Gson().toJson(titles)).commit();
+    }
+
+    private static String titles(String file) {
+        return app().getSharedPreferences(file, Context.MODE_PRIVATE).getString("title", null);
     }
 
     private static String links(String file) {

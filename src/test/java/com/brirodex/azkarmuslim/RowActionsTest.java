@@ -29,6 +29,9 @@ public class RowActionsTest extends AppTest {
         third.textViewcount.performClick();
         third.textViewcount.performClick();
         assertEquals("1", third.textViewcount.getText().toString());
+        list.getAdapter().notifyItemChanged(2);
+        third = (ItemViewHolder) row(morning, R.id.recycler_viewmorning, 2);
+        assertEquals("1", third.textViewcount.getText().toString());
         third.textViewcount.performClick();
         third.textViewcount.performClick();
         assertEquals("انتهت مرات التكرار", ShadowToast.getTextOfLatestToast());
