@@ -143,9 +143,10 @@ public class RV_Adapter extends RecyclerView.Adapter<ViewHolder> {
                        ((Vibrator) vibrator).vibrate(500);
                    }}}
                else{Toast.makeText(v.getContext(), "انتهت مرات التكرار", Toast.LENGTH_SHORT).show();
-            // notifyItemRangeChanged rebinds the rows that follow, so their listeners capture
-            // their new, shifted positions.
+            // The later view types move up with their rows. notifyItemRangeChanged rebinds the rows
+            // that follow, so their listeners capture their new, shifted positions.
             list.remove(position);
+            System.arraycopy(viewTypes, position + 1, viewTypes, position, viewTypes.length - position - 1);
                notifyItemRemoved(position);
                notifyItemRangeChanged(position,list.size());
                }

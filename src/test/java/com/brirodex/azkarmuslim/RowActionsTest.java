@@ -2,6 +2,7 @@ package com.brirodex.azkarmuslim;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
@@ -40,6 +41,7 @@ public class RowActionsTest extends AppTest {
         ItemViewHolder moved = (ItemViewHolder) row(morning, R.id.recycler_viewmorning, 2);
         assertEquals(((RV_Adapter) list.getAdapter()).list.get(2).getName(), moved.textView.getText().toString());
         assertNotEquals(text, moved.textView.getText().toString());
+        assertTrue(row(morning, R.id.recycler_viewmorning, 4) instanceof AdViewHolder);
     }
 
     @Test
