@@ -63,8 +63,8 @@ public class allAzkarlistenList extends AzkarActivity {
     }
 
     /**
-     * Called by adapteroflisten for the row at position; while it runs, the rows ask the user to
-     * wait.
+     * Called by adapteroflisten for the row at position in the full list; while it runs, the rows
+     * ask the user to wait. Its end rebinds every row, as a search may show the row elsewhere.
      */
     public void download(String url, String fileName, final int position) {
         adapteroflisten.isdownloadiing = true;
