@@ -64,7 +64,7 @@ public class BookmarkActivity extends AppCompatActivity {
         editor.putInt("addbook", themeValuebooka);
         editor.commit();
 
-        layoutcolor = (RelativeLayout) findViewById(R.id.relav);
+        layoutcolor = findViewById(R.id.relav);
         getSupportActionBar().setTitle(getString(R.string.menu_bookmark));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);

@@ -212,8 +212,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         setContentView(R.layout.activity_main);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        final GridView simpleList = ((GridView) findViewById(R.id.simpleGridView));
-        custom = (Button) findViewById(R.id.custbton);
+        final GridView simpleList = findViewById(R.id.simpleGridView);
+        custom = findViewById(R.id.custbton);
         String[] mcolors = getResources().getStringArray(R.array.main_array);
         NavigationView navigationView;
         navigationView = findViewById(R.id.nav_view);
@@ -221,7 +221,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // background.
         View hView = navigationView.getHeaderView(0);
 
-        LinearLayout nav_user = (LinearLayout) hView.findViewById(R.id.headermain);
+        LinearLayout nav_user = hView.findViewById(R.id.headermain);
         SharedPreferences sp = getSharedPreferences("theme", MODE_PRIVATE);
         int themeValue = sp.getInt("themevalue", 1);
         if (themeValue == 1) {
@@ -283,9 +283,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // activity.
         AndroidNetworking.initialize(getApplicationContext(), okHttpClient);
 
-        AppBarLayout appBarLayout = (AppBarLayout) findViewById(R.id.appbar);
+        AppBarLayout appBarLayout = findViewById(R.id.appbar);
         appBarLayout.addOnOffsetChangedListener(onOffsetChangedListener);
-        collapsingLayout = (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar);
+        collapsingLayout = findViewById(R.id.collapsing_toolbar);
         mrandomzakr = findViewById(R.id.randomtextzakr);
         String[] dayofWeek = {
                 "حسبي الله ونعم الوكيل",
@@ -736,7 +736,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         });
 
-        final NestedScrollView scrollView = (NestedScrollView) findViewById(R.id.scrollvie);
+        final NestedScrollView scrollView = findViewById(R.id.scrollvie);
 
         // The listener is attached only when the layout has this view.
         if (scrollView != null) {

@@ -48,7 +48,7 @@ public class MainquotesActivity extends AppCompatActivity {
         // The screen stays awake while this activity is in front.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         context=this;
-        layoutcolor = (RelativeLayout)findViewById(R.id.relativquote);
+        layoutcolor = findViewById(R.id.relativquote);
         SharedPreferences preferences = getSharedPreferences("theme", MODE_PRIVATE);
         // Theme 1 is the default when nothing is saved. Any stored value other than 1, 2 or 3
         // matches no branch and leaves the layout's own colours.
@@ -195,7 +195,7 @@ public class MainquotesActivity extends AppCompatActivity {
         }
 
 
-            RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view5);
+            RecyclerView recyclerView = findViewById(R.id.recycler_view5);
         RV_Adapter adapter = new RV_Adapter(data, picture, context);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -76,8 +76,8 @@ public class MainsabhaActivity extends AppCompatActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mainsabha);
-        textView = (TextView) findViewById(R.id.text);
-        hi = (RelativeLayout) findViewById(R.id.hi);
+        textView = findViewById(R.id.text);
+        hi = findViewById(R.id.hi);
         custom = findViewById(R.id.custbton);
         layouttotalzkr = findViewById(R.id.layoutofzkrtotalabove);
         // The screen is locked to portrait and kept awake so counting is not interrupted by
@@ -357,7 +357,7 @@ public class MainsabhaActivity extends AppCompatActivity {
         mProgress.setMax(100); // Maximum Progress
         mProgress.setProgressDrawable(drawable);
 
-        tv = (TextView) findViewById(R.id.tv);
+        tv = findViewById(R.id.tv);
 
         hi.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -26,7 +26,7 @@ public class Notification_receiver extends BroadcastReceiver {
         View layout = inflater.inflate(R.layout.toast_layout, null);
 
 // set a message
-        TextView text = (TextView) layout.findViewById(R.id.toast_txt);
+        TextView text = layout.findViewById(R.id.toast_txt);
          String[] zikrs = {"حسبي الله ونعم الوكيل","صلي علي محمد","لا حول ولا قوة إلا بالله","لا إله إلا الله","سبحان الله وبحمده","استغفر الله واتوب إليه","الله اكبر"};
          Random r = new Random();
          // nextInt(length) returns 0 to 6 for the seven phrases, so the index is always in range.

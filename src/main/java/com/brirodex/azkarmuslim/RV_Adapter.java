@@ -138,9 +138,9 @@ public class RV_Adapter extends RecyclerView.Adapter<ViewHolder> {
                    // API 26 and later use VibrationEffect; older devices use the long overload.
                    // Both vibrate for 500 ms.
                    if (Build.VERSION.SDK_INT >= 26) {
-                       ((Vibrator) vibrator).vibrate(VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE));
+                       vibrator.vibrate(VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE));
                    } else {
-                       ((Vibrator) vibrator).vibrate(500);
+                       vibrator.vibrate(500);
                    }}}
                else{Toast.makeText(v.getContext(), "انتهت مرات التكرار", Toast.LENGTH_SHORT).show();
             // The later view types move up with their rows. notifyItemRangeChanged rebinds the rows

@@ -168,7 +168,7 @@ public class RV_AdapterForAddandBookmark extends RecyclerView.Adapter<ViewHolder
             myHolder.imageView2.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     String text = myHolder.textView.getText().toString();
-                    ClipboardManager myclipborad = (ClipboardManager) v.getContext().getSystemService(v.getContext().CLIPBOARD_SERVICE);
+                    ClipboardManager myclipborad = (ClipboardManager) v.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                     ClipData myclip = ClipData.newPlainText("text", text);
                     myclipborad.setPrimaryClip(myclip);
                     Toast.makeText(v.getContext(), "تم النسخ بنجاح", Toast.LENGTH_SHORT).show();

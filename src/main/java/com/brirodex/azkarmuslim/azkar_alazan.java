@@ -56,7 +56,7 @@ public class azkar_alazan extends AppCompatActivity {
 
         context = this;
 
-        layoutcolor = (RelativeLayout) findViewById(R.id.relativlay);
+        layoutcolor = findViewById(R.id.relativlay);
 
         SharedPreferences sharedPreferences = getSharedPreferences("theme",0);//اسم خانة التخزين
         // Theme value 1 is red, 2 is blue and 3 is dark. A missing key counts as 1, and any other
@@ -208,7 +208,7 @@ public class azkar_alazan extends AppCompatActivity {
             }
         }
 
-        RecyclerView recyclerViewAzkar = (RecyclerView) findViewById(R.id.recycler_viewazkan);
+        RecyclerView recyclerViewAzkar = findViewById(R.id.recycler_viewazkan);
         RV_Adapter2bigsize adapter2 = new RV_Adapter2bigsize(data,type,context);
         recyclerViewAzkar.setAdapter(adapter2);
         recyclerViewAzkar.setLayoutManager(new LinearLayoutManager(this));

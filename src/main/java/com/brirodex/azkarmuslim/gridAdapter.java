@@ -55,7 +55,6 @@ public class gridAdapter extends BaseAdapter {
         // styling they were created with.
         if (convertView == null) {
 
-            grid = new View(context);
             grid = inflater.inflate(R.layout.mobile, null);
 
 
@@ -68,8 +67,8 @@ public class gridAdapter extends BaseAdapter {
             int checkedBtn3 = sharedPreferences3.getInt("fontvalue",1);
 
 
-             textView = (TextView) grid .findViewById(R.id.txt);
-             imageView = (ImageView) grid.findViewById(R.id.flag);
+             textView = grid.findViewById(R.id.txt);
+             imageView = grid.findViewById(R.id.flag);
 
              if (checkedBtn2==3){
                  textView.setTextColor(context.getResources().getColor(R.color.fav_grey));
@@ -88,9 +87,9 @@ public class gridAdapter extends BaseAdapter {
             }
 
         } else {
-            grid = (View) convertView;
-            textView = (TextView) grid.findViewById(R.id.txt);
-            imageView = (ImageView) grid.findViewById(R.id.flag);
+            grid = convertView;
+            textView = grid.findViewById(R.id.txt);
+            imageView = grid.findViewById(R.id.flag);
         }
         // recycled views must show the item at this position too
         textView.setText(mThumbIds[position]);

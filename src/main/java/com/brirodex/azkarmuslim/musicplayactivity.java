@@ -68,16 +68,16 @@ public class musicplayactivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_musicplayactivity);
-        plystop = (ImageView) findViewById(R.id.playandstop);
-        stopmusic = (ImageView) findViewById(R.id.stop);
-        loopmusic = (ImageView) findViewById(R.id.loopmusic);
-        mseekbar = (SeekBar) findViewById(R.id.seekbarmusic);
-        totaltime = (TextView) findViewById(R.id.totaltime);
-        seektotime = (TextView) findViewById(R.id.seektothis);
-        azkarname = (TextView) findViewById(R.id.azkarname);
-        plWait = (LinearLayout) findViewById(R.id.pleaseWait);
-        noInternet = (LinearLayout) findViewById(R.id.nointernet);
-        layoutcolor=(LinearLayout)findViewById(R.id.layoutofactivity);
+        plystop = findViewById(R.id.playandstop);
+        stopmusic = findViewById(R.id.stop);
+        loopmusic = findViewById(R.id.loopmusic);
+        mseekbar = findViewById(R.id.seekbarmusic);
+        totaltime = findViewById(R.id.totaltime);
+        seektotime = findViewById(R.id.seektothis);
+        azkarname = findViewById(R.id.azkarname);
+        plWait = findViewById(R.id.pleaseWait);
+        noInternet = findViewById(R.id.nointernet);
+        layoutcolor=findViewById(R.id.layoutofactivity);
         //colorstatusbarandactionbar
         SharedPreferences sharedPreferencest = getSharedPreferences("theme",
                 Context.MODE_PRIVATE);
@@ -162,7 +162,7 @@ public class musicplayactivity extends AppCompatActivity {
             }
         });
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

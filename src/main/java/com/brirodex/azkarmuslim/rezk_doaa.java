@@ -191,7 +191,7 @@ public class rezk_doaa extends AppCompatActivity {
             }
 
         }
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_viewrezk);
+        RecyclerView recyclerView = findViewById(R.id.recycler_viewrezk);
         // context was set to this activity in onCreate, so it is non-null here.
         RV_Adapter adapter = new RV_Adapter(data,intArr,context);
         recyclerView.setAdapter(adapter);

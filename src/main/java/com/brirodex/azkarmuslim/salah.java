@@ -44,7 +44,7 @@ public class salah extends AppCompatActivity {
         // One intent is shared by all grid taps. putExtra overwrites "val" each time, so the
         // latest tap decides the page.
         webIntent=new Intent(this,webviewforsalah.class);
-        GridView gridView =(GridView)findViewById(R.id.salahGridView);
+        GridView gridView =findViewById(R.id.salahGridView);
         SharedPreferences sharedPreferencest = getSharedPreferences("theme",
                 Context.MODE_PRIVATE);
         // The theme defaults to 1. Only the dark theme also recolors the grid background.

@@ -57,7 +57,7 @@ private AdView mAdView;
         context=this;
 
 
-        layoutcolor = (RelativeLayout) findViewById(R.id.relativlay);
+        layoutcolor = findViewById(R.id.relativlay);
 
         // The theme value defaults to 1, so red applies when nothing was ever saved. Values other
         // than 1, 2 or 3 leave the action bar, status bar and layout at their defaults.
@@ -294,7 +294,7 @@ private AdView mAdView;
             }
         }
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_viewvarious_zakr);
+        RecyclerView recyclerView = findViewById(R.id.recycler_viewvarious_zakr);
         // The flags array is passed alongside the list and must stay the same length and order as
         // mAzkarList.
         RV_Adapter2bigsize adapter = new RV_Adapter2bigsize(mAzkarList,flags,context);
