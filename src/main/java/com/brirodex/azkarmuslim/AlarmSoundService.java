@@ -32,7 +32,7 @@ public class AlarmSoundService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        SharedPreferences settingmusic = getSharedPreferences("musicnum", 0);
+        SharedPreferences settingmusic = getSharedPreferences("musicnum", MODE_PRIVATE);
         // 1 = morning, 2 = evening, 3 = sleep remembrances
         int numberofmusic= settingmusic.getInt("musickey", 0);
         // Any other value, including the default 0, leaves mediaPlayer null, so no toast shows and

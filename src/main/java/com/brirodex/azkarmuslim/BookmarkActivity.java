@@ -58,7 +58,7 @@ public class BookmarkActivity extends AppCompatActivity {
         setContentView(R.layout.activity_bookmark);
         context = this;
         // Stores 1 under "addbook". commit writes synchronously, before the screen is built.
-        SharedPreferences prefs = getSharedPreferences("valueofaddorbook", 0);
+        SharedPreferences prefs = getSharedPreferences("valueofaddorbook", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         int themeValuebooka = 1;
         editor.putInt("addbook", themeValuebooka);
@@ -68,7 +68,7 @@ public class BookmarkActivity extends AppCompatActivity {
         getSupportActionBar().setTitle(getString(R.string.menu_bookmark));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        SharedPreferences prefs5 = getSharedPreferences("theme", 0);
+        SharedPreferences prefs5 = getSharedPreferences("theme", MODE_PRIVATE);
         // Theme 1 is the default when none is saved. Any value outside 1 to 3 keeps the default
         // bar colours.
         int themeValue = prefs5.getInt("themevalue", 1);
@@ -118,7 +118,7 @@ public class BookmarkActivity extends AppCompatActivity {
 
         linearLayout=findViewById(R.id.emptyList);
         //receivedata
-        SharedPreferences prefs2 = getSharedPreferences("PREFERENCES_NAME", 0);
+        SharedPreferences prefs2 = getSharedPreferences("PREFERENCES_NAME", MODE_PRIVATE);
         // A missing key gives null. Gson returns null for null input, and that counts as an empty
         // list below.
         String links = prefs2.getString("links", null);
@@ -144,7 +144,7 @@ public class BookmarkActivity extends AppCompatActivity {
      */
     private void initRecyclerView(){
         //receivedata
-        SharedPreferences prefs2 = getSharedPreferences("PREFERENCES_NAME", 0);
+        SharedPreferences prefs2 = getSharedPreferences("PREFERENCES_NAME", MODE_PRIVATE);
         String links = prefs2.getString("links", null);
         String titles = prefs2.getString("title", null);
         listRowData = new ArrayList<>();
@@ -200,7 +200,7 @@ public class BookmarkActivity extends AppCompatActivity {
             recyclerView.setAdapter(adapterrv);
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
-            SharedPreferences prefs5 = getSharedPreferences("theme", 0);
+            SharedPreferences prefs5 = getSharedPreferences("theme", MODE_PRIVATE);
             int themeValue = prefs5.getInt("themevalue", 1);
             // In the dark theme the list background is painted dark as well.
             if (themeValue == 3) {recyclerView.setBackground(getResources().getDrawable(R.color.dark));}

@@ -90,10 +90,10 @@ public class MainsabhaActivity extends AppCompatActivity {
 
         // These preferences files and keys are shared with other screens, so their names must not
         // change here alone.
-        SharedPreferences theme1 = getSharedPreferences("switchbool", 0);
+        SharedPreferences theme1 = getSharedPreferences("switchbool", MODE_PRIVATE);
         swichtbool = theme1.getBoolean("switch", false);
 
-        SharedPreferences theme = getSharedPreferences("theme", 0);
+        SharedPreferences theme = getSharedPreferences("theme", MODE_PRIVATE);
         // Themes 1 to 3 set the action bar, status bar, background and task colors. Any other
         // stored value leaves the layout's default colors. The default is 1.
         int themevalue = theme.getInt("themevalue", 1);
@@ -144,7 +144,7 @@ public class MainsabhaActivity extends AppCompatActivity {
         }
         // The default text matches the default index 0 read from "savezakrnumber", so on first run
         // the title and the credited total agree.
-        SharedPreferences savezakr = getSharedPreferences("savezakr", 0);
+        SharedPreferences savezakr = getSharedPreferences("savezakr", MODE_PRIVATE);
         zakrnamesabha = savezakr.getString("zakrsave", "لا إله إلا الله");
 
         getSupportActionBar().setTitle(zakrnamesabha);
@@ -160,8 +160,8 @@ public class MainsabhaActivity extends AppCompatActivity {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
 
-                SharedPreferences.Editor editor = getSharedPreferences("savezakr", 0).edit();
-                SharedPreferences.Editor editor2 = getSharedPreferences("savezakrnumber",0).edit();
+                SharedPreferences.Editor editor = getSharedPreferences("savezakr", MODE_PRIVATE).edit();
+                SharedPreferences.Editor editor2 = getSharedPreferences("savezakrnumber", MODE_PRIVATE).edit();
                 Toast.makeText(MainsabhaActivity.this.getApplicationContext(), "تم ضبط التسبيح علي " + item.getTitle(), Toast.LENGTH_LONG).show();
 
                 switch (item.getItemId()) {
@@ -436,7 +436,7 @@ public class MainsabhaActivity extends AppCompatActivity {
                 // The index saved by the drop-down menu decides which total is credited. With
                 // nothing saved it defaults to 0, which matches the default title read in
                 // onCreate.
-                SharedPreferences savezakrnumber = view.getContext().getSharedPreferences("savezakrnumber", 0);
+                SharedPreferences savezakrnumber = view.getContext().getSharedPreferences("savezakrnumber", MODE_PRIVATE);
                 zakr_number = savezakrnumber.getInt("zakrnumber", 0);
 
                 // Each index has its own preferences file and key. These names must match the ones
@@ -444,9 +444,9 @@ public class MainsabhaActivity extends AppCompatActivity {
                 // credited count. Example: a stored total of 300 becomes 400.
                 if (zakr_number == 0) {
 
-                    SharedPreferences savezkr = view.getContext().getSharedPreferences("savelaelah", 0);
+                    SharedPreferences savezkr = view.getContext().getSharedPreferences("savelaelah", MODE_PRIVATE);
                     int resultzkr = savezkr.getInt("zakroflaelah", 0);
-                    SharedPreferences.Editor editor = getSharedPreferences("savelaelah",0).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences("savelaelah", MODE_PRIVATE).edit();
                     editor.putInt("zakroflaelah", resultzkr + 100);
                     editor.apply();
                     editor.commit();
@@ -454,9 +454,9 @@ public class MainsabhaActivity extends AppCompatActivity {
                 }
                 if (zakr_number == 1) {
 
-                    SharedPreferences savezkr = view.getContext().getSharedPreferences("savesbhan", 0);
+                    SharedPreferences savezkr = view.getContext().getSharedPreferences("savesbhan", MODE_PRIVATE);
                     int resultzkr = savezkr.getInt("zakrofsbhan", 0);
-                    SharedPreferences.Editor editor = getSharedPreferences("savesbhan",0).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences("savesbhan", MODE_PRIVATE).edit();
                     editor.putInt("zakrofsbhan", resultzkr + 100);
                     editor.apply();
                     editor.commit();
@@ -464,9 +464,9 @@ public class MainsabhaActivity extends AppCompatActivity {
                 }
                 if (zakr_number == 2) {
 
-                    SharedPreferences savezkr = view.getContext().getSharedPreferences("savelahol", 0);
+                    SharedPreferences savezkr = view.getContext().getSharedPreferences("savelahol", MODE_PRIVATE);
                     int resultzkr = savezkr.getInt("zakroflahol", 0);
-                    SharedPreferences.Editor editor = getSharedPreferences("savelahol",0).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences("savelahol", MODE_PRIVATE).edit();
                     editor.putInt("zakroflahol", resultzkr + 100);
                     editor.apply();
                     editor.commit();
@@ -475,9 +475,9 @@ public class MainsabhaActivity extends AppCompatActivity {
                 }
                 if (zakr_number == 3) {
 
-                    SharedPreferences savezkr = view.getContext().getSharedPreferences("savesaly", 0);
+                    SharedPreferences savezkr = view.getContext().getSharedPreferences("savesaly", MODE_PRIVATE);
                     int resultzkr = savezkr.getInt("zakrofsaly", 0);
-                    SharedPreferences.Editor editor = getSharedPreferences("savesaly",0).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences("savesaly", MODE_PRIVATE).edit();
                     editor.putInt("zakrofsaly", resultzkr + 100);
 
 
@@ -487,9 +487,9 @@ public class MainsabhaActivity extends AppCompatActivity {
                 }
                 if (zakr_number == 4) {
 
-                    SharedPreferences savezkr = view.getContext().getSharedPreferences("saveakbr", 0);
+                    SharedPreferences savezkr = view.getContext().getSharedPreferences("saveakbr", MODE_PRIVATE);
                     int resultzkr = savezkr.getInt("zakrofakbr", 0);
-                    SharedPreferences.Editor editor = getSharedPreferences("saveakbr",0).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences("saveakbr", MODE_PRIVATE).edit();
                     editor.putInt("zakrofakbr", resultzkr + 100);
 
 
@@ -500,9 +500,9 @@ public class MainsabhaActivity extends AppCompatActivity {
                 }
                 if (zakr_number == 5) {
 
-                    SharedPreferences savezkr = view.getContext().getSharedPreferences("savehmd", 0);
+                    SharedPreferences savezkr = view.getContext().getSharedPreferences("savehmd", MODE_PRIVATE);
                     int resultzkr = savezkr.getInt("zakrofhmd", 0);
-                    SharedPreferences.Editor editor = getSharedPreferences("savehmd",0).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences("savehmd", MODE_PRIVATE).edit();
                     editor.putInt("zakrofhmd", resultzkr + 100);
 
 
@@ -513,9 +513,9 @@ public class MainsabhaActivity extends AppCompatActivity {
                 }
                 if (zakr_number == 6) {
 
-                    SharedPreferences savezkr = view.getContext().getSharedPreferences("savesataghfr", 0);
+                    SharedPreferences savezkr = view.getContext().getSharedPreferences("savesataghfr", MODE_PRIVATE);
                     int resultzkr = savezkr.getInt("zakrofsataghfr", 0);
-                    SharedPreferences.Editor editor = getSharedPreferences("savesataghfr",0).edit();
+                    SharedPreferences.Editor editor = getSharedPreferences("savesataghfr", MODE_PRIVATE).edit();
                     editor.putInt("zakrofsataghfr", resultzkr + 100);
 
 
@@ -535,16 +535,16 @@ public class MainsabhaActivity extends AppCompatActivity {
     public void closeapp(View view) {
 
 
-        SharedPreferences savezakrnumber = view.getContext().getSharedPreferences("savezakrnumber", 0);
+        SharedPreferences savezakrnumber = view.getContext().getSharedPreferences("savezakrnumber", MODE_PRIVATE);
         zakr_number = savezakrnumber.getInt("zakrnumber", 0);
 
         // Same index-to-file mapping as in showCustomDialog. An index outside 0 to 6 matches no
         // branch, and nothing is credited.
         if (zakr_number == 0) {
 
-            SharedPreferences savezkr = view.getContext().getSharedPreferences("savelaelah", 0);
+            SharedPreferences savezkr = view.getContext().getSharedPreferences("savelaelah", MODE_PRIVATE);
             int resultzkr = savezkr.getInt("zakroflaelah", 0);
-            SharedPreferences.Editor editor = getSharedPreferences("savelaelah",0).edit();
+            SharedPreferences.Editor editor = getSharedPreferences("savelaelah", MODE_PRIVATE).edit();
             editor.putInt("zakroflaelah", resultzkr + 100);
             editor.apply();
             editor.commit();
@@ -552,9 +552,9 @@ public class MainsabhaActivity extends AppCompatActivity {
         }
         if (zakr_number == 1) {
 
-            SharedPreferences savezkr = view.getContext().getSharedPreferences("savesbhan", 0);
+            SharedPreferences savezkr = view.getContext().getSharedPreferences("savesbhan", MODE_PRIVATE);
             int resultzkr = savezkr.getInt("zakrofsbhan", 0);
-            SharedPreferences.Editor editor = getSharedPreferences("savesbhan",0).edit();
+            SharedPreferences.Editor editor = getSharedPreferences("savesbhan", MODE_PRIVATE).edit();
             editor.putInt("zakrofsbhan", resultzkr + 100);
             editor.apply();
             editor.commit();
@@ -562,9 +562,9 @@ public class MainsabhaActivity extends AppCompatActivity {
         }
         if (zakr_number == 2) {
 
-            SharedPreferences savezkr = view.getContext().getSharedPreferences("savelahol", 0);
+            SharedPreferences savezkr = view.getContext().getSharedPreferences("savelahol", MODE_PRIVATE);
             int resultzkr = savezkr.getInt("zakroflahol", 0);
-            SharedPreferences.Editor editor = getSharedPreferences("savelahol",0).edit();
+            SharedPreferences.Editor editor = getSharedPreferences("savelahol", MODE_PRIVATE).edit();
             editor.putInt("zakroflahol", resultzkr + 100);
             editor.apply();
             editor.commit();
@@ -573,9 +573,9 @@ public class MainsabhaActivity extends AppCompatActivity {
         }
         if (zakr_number == 3) {
 
-            SharedPreferences savezkr = view.getContext().getSharedPreferences("savesaly", 0);
+            SharedPreferences savezkr = view.getContext().getSharedPreferences("savesaly", MODE_PRIVATE);
             int resultzkr = savezkr.getInt("zakrofsaly", 0);
-            SharedPreferences.Editor editor = getSharedPreferences("savesaly",0).edit();
+            SharedPreferences.Editor editor = getSharedPreferences("savesaly", MODE_PRIVATE).edit();
             editor.putInt("zakrofsaly", resultzkr + 100);
 
 
@@ -585,9 +585,9 @@ public class MainsabhaActivity extends AppCompatActivity {
         }
         if (zakr_number == 4) {
 
-            SharedPreferences savezkr = view.getContext().getSharedPreferences("saveakbr", 0);
+            SharedPreferences savezkr = view.getContext().getSharedPreferences("saveakbr", MODE_PRIVATE);
             int resultzkr = savezkr.getInt("zakrofakbr", 0);
-            SharedPreferences.Editor editor = getSharedPreferences("saveakbr",0).edit();
+            SharedPreferences.Editor editor = getSharedPreferences("saveakbr", MODE_PRIVATE).edit();
             editor.putInt("zakrofakbr", resultzkr + 100);
 
 
@@ -599,9 +599,9 @@ public class MainsabhaActivity extends AppCompatActivity {
         }
         if (zakr_number == 5) {
 
-            SharedPreferences savezkr = view.getContext().getSharedPreferences("savehmd", 0);
+            SharedPreferences savezkr = view.getContext().getSharedPreferences("savehmd", MODE_PRIVATE);
             int resultzkr = savezkr.getInt("zakrofhmd", 0);
-            SharedPreferences.Editor editor = getSharedPreferences("savehmd",0).edit();
+            SharedPreferences.Editor editor = getSharedPreferences("savehmd", MODE_PRIVATE).edit();
             editor.putInt("zakrofhmd", resultzkr + 100);
 
 
@@ -613,9 +613,9 @@ public class MainsabhaActivity extends AppCompatActivity {
         }
         if (zakr_number == 6) {
 
-            SharedPreferences savezkr = view.getContext().getSharedPreferences("savesataghfr", 0);
+            SharedPreferences savezkr = view.getContext().getSharedPreferences("savesataghfr", MODE_PRIVATE);
             int resultzkr = savezkr.getInt("zakrofsataghfr", 0);
-            SharedPreferences.Editor editor = getSharedPreferences("savesataghfr",0).edit();
+            SharedPreferences.Editor editor = getSharedPreferences("savesataghfr", MODE_PRIVATE).edit();
             editor.putInt("zakrofsataghfr", resultzkr + 100);
 
 
@@ -695,43 +695,43 @@ public class MainsabhaActivity extends AppCompatActivity {
      */
     private void showtotalzakrdilag() {
 
-        SharedPreferences savezkr = getSharedPreferences("savelaelah", 0);
+        SharedPreferences savezkr = getSharedPreferences("savelaelah", MODE_PRIVATE);
         int resultzkr = savezkr.getInt("zakroflaelah", 0);
 
         TextView laelah = findViewById(R.id.laelah);
         laelah.setText(resultzkr + "");
 
-        SharedPreferences savezkr2 = getSharedPreferences("savelahol", 0);
+        SharedPreferences savezkr2 = getSharedPreferences("savelahol", MODE_PRIVATE);
         int resultzkr2 = savezkr2.getInt("zakroflahol", 0);
 
         TextView lahol = findViewById(R.id.lahol);
         lahol.setText(resultzkr2 + "");
 
-        SharedPreferences savezkr3 = getSharedPreferences("savesbhan", 0);
+        SharedPreferences savezkr3 = getSharedPreferences("savesbhan", MODE_PRIVATE);
         int resultzkr3 = savezkr3.getInt("zakrofsbhan", 0);
 
         TextView shbahn = findViewById(R.id.sobhan);
         shbahn.setText(resultzkr3 + "");
 
-        SharedPreferences savezkr4 = getSharedPreferences("savesaly", 0);
+        SharedPreferences savezkr4 = getSharedPreferences("savesaly", MODE_PRIVATE);
         int resultzkr4 = savezkr4.getInt("zakrofsaly", 0);
 
         TextView saly = findViewById(R.id.saly);
         saly.setText(resultzkr4 + "");
 
-        SharedPreferences savezkr5 = getSharedPreferences("saveakbr", 0);
+        SharedPreferences savezkr5 = getSharedPreferences("saveakbr", MODE_PRIVATE);
         int resultzkr5 = savezkr5.getInt("zakrofakbr", 0);
 
         TextView akbr = findViewById(R.id.akbr);
         akbr.setText(resultzkr5 + "");
 
-        SharedPreferences savezkr6 = getSharedPreferences("savehmd", 0);
+        SharedPreferences savezkr6 = getSharedPreferences("savehmd", MODE_PRIVATE);
         int resultzkr6 = savezkr6.getInt("zakrofhmd", 0);
 
         TextView himd = findViewById(R.id.hamd);
         himd.setText(resultzkr6 + "");
 
-        SharedPreferences savezkr7 = getSharedPreferences("savesataghfr", 0);
+        SharedPreferences savezkr7 = getSharedPreferences("savesataghfr", MODE_PRIVATE);
         int resultzkr7 = savezkr7.getInt("zakrofsataghfr", 0);
 
         TextView estgfr = findViewById(R.id.staghfr);
@@ -755,7 +755,7 @@ public class MainsabhaActivity extends AppCompatActivity {
      */
     public void rate_method() {
 
-        SharedPreferences saverate = getSharedPreferences("saverate", 0);
+        SharedPreferences saverate = getSharedPreferences("saverate", MODE_PRIVATE);
         int ratevalue = saverate.getInt("ratevalue", 0);
 
         if (ratevalue == 0) {
@@ -765,7 +765,7 @@ public class MainsabhaActivity extends AppCompatActivity {
                     .setMessage("ساعدنا في الوصول إلي اكبر عدد ممكن من المسلمين ومساعدتهم علي ذكر الله عن طريق تقييم التطبيق علي جوجل بلاي، فكل مسلم سوف يستخدم التطبيق غيرك او يحفظ ذكر منه سوف يكون لك أجر مثله").setPositiveButton("تقييم", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
 
-                            SharedPreferences.Editor editor = getSharedPreferences("saverate", 0).edit();
+                            SharedPreferences.Editor editor = getSharedPreferences("saverate", MODE_PRIVATE).edit();
                             editor.putInt("ratevalue", 1);
                             editor.commit();
 

@@ -137,7 +137,7 @@ public class RV_Adapter extends RecyclerView.Adapter<ViewHolder> {
                    Vibrator vibrator = (Vibrator) v.getContext().getSystemService(Context.VIBRATOR_SERVICE);
                    // API 26 and later use VibrationEffect; older devices use the long overload.
                    // Both vibrate for 500 ms.
-                   if (Build.VERSION.SDK_INT >= 26) {
+                   if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                        vibrator.vibrate(VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE));
                    } else {
                        vibrator.vibrate(500);

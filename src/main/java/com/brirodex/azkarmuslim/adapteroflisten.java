@@ -216,10 +216,10 @@ public class adapteroflisten extends RecyclerView.Adapter<adapteroflisten.MyHold
                     // only when neither holds and the context is allAzkarlistenList. Any other
                     // context gets no toast and no download.
                     if(isdownloadiing){
-                        Toast.makeText(context , "يرجي الانتظار حتي يكتمل التحميل" , 0).show();
+                        Toast.makeText(context , "يرجي الانتظار حتي يكتمل التحميل" , Toast.LENGTH_SHORT).show();
                     }
                     else  if(myFile1.exists()){
-                        Toast.makeText(context , "تم التحميل بالفعل" , 0).show();
+                        Toast.makeText(context , "تم التحميل بالفعل" , Toast.LENGTH_SHORT).show();
 
                     }
                     else if(context instanceof allAzkarlistenList){
@@ -236,10 +236,10 @@ public class adapteroflisten extends RecyclerView.Adapter<adapteroflisten.MyHold
                     editor.putString("name" ,  "evening");
                     editor.commit();
                     if(isdownloadiing){
-                        Toast.makeText(context , "يرجي الانتظار حتي يكتمل التحميل" , 0).show();
+                        Toast.makeText(context , "يرجي الانتظار حتي يكتمل التحميل" , Toast.LENGTH_SHORT).show();
                     }
                     else  if(myFile2.exists()){
-                        Toast.makeText(context , "تم التحميل بالفعل" , 0).show();
+                        Toast.makeText(context , "تم التحميل بالفعل" , Toast.LENGTH_SHORT).show();
 
                     }
                     else if(context instanceof allAzkarlistenList){
@@ -254,10 +254,10 @@ public class adapteroflisten extends RecyclerView.Adapter<adapteroflisten.MyHold
                     editor.putString("name" ,  "sleep");
                     editor.commit();
                     if(isdownloadiing){
-                        Toast.makeText(context , "يرجي الانتظار حتي يكتمل التحميل" , 0).show();
+                        Toast.makeText(context , "يرجي الانتظار حتي يكتمل التحميل" , Toast.LENGTH_SHORT).show();
                     }
                     else if(myFile3.exists()){
-                        Toast.makeText(context , "تم التحميل بالفعل" , 0).show();
+                        Toast.makeText(context , "تم التحميل بالفعل" , Toast.LENGTH_SHORT).show();
 
                     }
                     else if(context instanceof allAzkarlistenList){
@@ -273,10 +273,10 @@ public class adapteroflisten extends RecyclerView.Adapter<adapteroflisten.MyHold
                     editor.putString("name" ,  "roqa");
                     editor.commit();
                     if(isdownloadiing){
-                        Toast.makeText(context , "يرجي الانتظار حتي يكتمل التحميل" , 0).show();
+                        Toast.makeText(context , "يرجي الانتظار حتي يكتمل التحميل" , Toast.LENGTH_SHORT).show();
                     }
                     else if(myFile4.exists()){
-                        Toast.makeText(context , "تم التحميل بالفعل" , 0).show();
+                        Toast.makeText(context , "تم التحميل بالفعل" , Toast.LENGTH_SHORT).show();
 
                     }
                     else if(context instanceof allAzkarlistenList){
@@ -293,10 +293,10 @@ public class adapteroflisten extends RecyclerView.Adapter<adapteroflisten.MyHold
                     editor.putString("name" ,  "wakeup");
                     editor.commit();
                     if(isdownloadiing){
-                        Toast.makeText(context , "يرجي الانتظار حتي يكتمل التحميل" , 0).show();
+                        Toast.makeText(context , "يرجي الانتظار حتي يكتمل التحميل" , Toast.LENGTH_SHORT).show();
                     }
                     else if(myFile5.exists()){
-                        Toast.makeText(context , "تم التحميل بالفعل" , 0).show();
+                        Toast.makeText(context , "تم التحميل بالفعل" , Toast.LENGTH_SHORT).show();
 
                     }
                     else if(context instanceof allAzkarlistenList){
@@ -318,7 +318,7 @@ public class adapteroflisten extends RecyclerView.Adapter<adapteroflisten.MyHold
                 // player opens from onAdClosed. With no ad loaded, the player opens directly with
                 // the same number.
                 if(isdownloadiing){
-                    Toast.makeText(context , "يرجي الانتظار حتي يكتمل التحميل" , 0).show();
+                    Toast.makeText(context , "يرجي الانتظار حتي يكتمل التحميل" , Toast.LENGTH_SHORT).show();
                 }
                 else if(mInterstitialAd1.isLoaded()){
                     mInterstitialAd1.show();
@@ -332,7 +332,7 @@ public class adapteroflisten extends RecyclerView.Adapter<adapteroflisten.MyHold
             }
                 if(position == 1){
                     if(isdownloadiing){
-                        Toast.makeText(context , "يرجي الانتظار حتي يكتمل التحميل" , 0).show();
+                        Toast.makeText(context , "يرجي الانتظار حتي يكتمل التحميل" , Toast.LENGTH_SHORT).show();
                     }
                     else if(mInterstitialAd2.isLoaded()){
                         mInterstitialAd2.show();
@@ -346,7 +346,7 @@ public class adapteroflisten extends RecyclerView.Adapter<adapteroflisten.MyHold
                 }
                 if(position == 2){
                     if(isdownloadiing){
-                        Toast.makeText(context , "يرجي الانتظار حتي يكتمل التحميل" , 0).show();
+                        Toast.makeText(context , "يرجي الانتظار حتي يكتمل التحميل" , Toast.LENGTH_SHORT).show();
                     }
 
                     else if(mInterstitialAd3.isLoaded()){
@@ -361,7 +361,7 @@ public class adapteroflisten extends RecyclerView.Adapter<adapteroflisten.MyHold
                 }
                 if(position == 3){
                     if(isdownloadiing){
-                        Toast.makeText(context , "يرجي الانتظار حتي يكتمل التحميل" , 0).show();
+                        Toast.makeText(context , "يرجي الانتظار حتي يكتمل التحميل" , Toast.LENGTH_SHORT).show();
                     }
 
                     else if(mInterstitialAd4.isLoaded()){
@@ -376,7 +376,7 @@ public class adapteroflisten extends RecyclerView.Adapter<adapteroflisten.MyHold
                 }
                 if(position == 4){
                     if(isdownloadiing){
-                        Toast.makeText(context , "يرجي الانتظار حتي يكتمل التحميل" , 0).show();
+                        Toast.makeText(context , "يرجي الانتظار حتي يكتمل التحميل" , Toast.LENGTH_SHORT).show();
                     }
 
                     else if(mInterstitialAd5.isLoaded()){

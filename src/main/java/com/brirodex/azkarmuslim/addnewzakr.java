@@ -132,7 +132,7 @@ public class addnewzakr extends AppCompatActivity {
                             //--------------------------add new bookmark to saved list -----------------
                             //if the link found the delete it
                             String newTitle;
-                            SharedPreferences mPrefs=getSharedPreferences(PREFERENCESss,0);
+                            SharedPreferences mPrefs=getSharedPreferences(PREFERENCESss, MODE_PRIVATE);
                             String json =  mPrefs.getString(WEB_LINKSs, null);//here i get links from shared preferences in gson "JSON format"
                             String jsonn =  mPrefs.getString(WEB_TITLEe, null);
 
@@ -213,7 +213,7 @@ public class addnewzakr extends AppCompatActivity {
             }
         });
 
-        final SharedPreferences pre=getSharedPreferences("valueofaddorbook",0);
+        final SharedPreferences pre=getSharedPreferences("valueofaddorbook", MODE_PRIVATE);
         SharedPreferences.Editor editor=pre.edit();
         // Stores 2 under "addbook" in "valueofaddorbook" each time this screen is created.
         // commit() writes synchronously, unlike the apply() calls in the click handler.
@@ -236,7 +236,7 @@ public class addnewzakr extends AppCompatActivity {
 
 
         //---------shared preferences--------------------
-        SharedPreferences sharedPreferences= getSharedPreferences("theme", 0); // 0 - for private mode
+        SharedPreferences sharedPreferences= getSharedPreferences("theme", MODE_PRIVATE);
         // The theme defaults to 1 when none was saved. Any value other than 1, 2 or 3 leaves the
         // action bar and status bar at their layout defaults.
         int valueTheme = sharedPreferences.getInt("themevalue", 1);
@@ -285,7 +285,7 @@ public class addnewzakr extends AppCompatActivity {
         }
 
         //to check is empty or not
-        SharedPreferences mPrefss=getSharedPreferences(PREFERENCESss,0);
+        SharedPreferences mPrefss=getSharedPreferences(PREFERENCESss, MODE_PRIVATE);
         String json =  mPrefss.getString(WEB_LINKSs, null);//here i get links from shared preferences in gson "JSON format"
         String jsonn =  mPrefss.getString(WEB_TITLEe, null);//here i get titles from shared preferences in gson "JSON format"
         listRowDataa = new ArrayList<HashMap<String, String>>();//that for listview
@@ -359,7 +359,7 @@ public class addnewzakr extends AppCompatActivity {
     //==============================================================================================
     private void initRecyclerView(){
         //to check is empty or not
-        SharedPreferences mPrefsss=getSharedPreferences(PREFERENCESss,0);
+        SharedPreferences mPrefsss=getSharedPreferences(PREFERENCESss, MODE_PRIVATE);
         // Reads the preferences again instead of reusing what onCreate parsed, so the list always
         // shows what is currently stored.
         String json =  mPrefsss.getString(WEB_LINKSs, null);//here i get links from shared preferences in gson "JSON format"
@@ -428,7 +428,7 @@ public class addnewzakr extends AppCompatActivity {
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
             //shared preferences.
-            SharedPreferences sharedPreferences= getSharedPreferences("theme", 0); // 0 - for private mode
+            SharedPreferences sharedPreferences= getSharedPreferences("theme", MODE_PRIVATE);
             int valueTheme = sharedPreferences.getInt("themevalue", 1);
             if (valueTheme == 3) {
                 recyclerView.setBackground(getResources().getDrawable(R.color.dark));

@@ -58,7 +58,7 @@ public class azkar_alazan extends AppCompatActivity {
 
         layoutcolor = findViewById(R.id.relativlay);
 
-        SharedPreferences sharedPreferences = getSharedPreferences("theme",0);//اسم خانة التخزين
+        SharedPreferences sharedPreferences = getSharedPreferences("theme", MODE_PRIVATE);//اسم خانة التخزين
         // Theme value 1 is red, 2 is blue and 3 is dark. A missing key counts as 1, and any other
         // value leaves the default styling untouched.
         int checkedBtn = sharedPreferences.getInt("themevalue",1);
@@ -214,7 +214,7 @@ public class azkar_alazan extends AppCompatActivity {
         recyclerViewAzkar.setLayoutManager(new LinearLayoutManager(this));
         recyclerViewAzkar.setLayoutManager(new LinearLayoutManager(this));
 
-        SharedPreferences sharedPreferences2 = getSharedPreferences("theme",0);//اسم خانة التخزين
+        SharedPreferences sharedPreferences2 = getSharedPreferences("theme", MODE_PRIVATE);//اسم خانة التخزين
         // Read again so that the dark theme also colours the list's own background to match the
         // page.
         int checkedBtn2 = sharedPreferences2.getInt("themevalue",1);

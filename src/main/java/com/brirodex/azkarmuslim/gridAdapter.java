@@ -58,10 +58,10 @@ public class gridAdapter extends BaseAdapter {
             grid = inflater.inflate(R.layout.mobile, null);
 
 
-            SharedPreferences sharedPreferences2 = context.getSharedPreferences("theme",0);//اسم خانة التخزين
+            SharedPreferences sharedPreferences2 = context.getSharedPreferences("theme", Context.MODE_PRIVATE);//اسم خانة التخزين
             int checkedBtn2 = sharedPreferences2.getInt("themevalue",1);
 
-            SharedPreferences sharedPreferences3 = context.getSharedPreferences("font",0);//اسم خانة التخزين
+            SharedPreferences sharedPreferences3 = context.getSharedPreferences("font", Context.MODE_PRIVATE);//اسم خانة التخزين
             // Font value 1 gives 12 sp, 2 gives 15 sp and 3 gives 16 sp. A missing key counts as
             // 1, and other values keep the layout's size.
             int checkedBtn3 = sharedPreferences3.getInt("fontvalue",1);
