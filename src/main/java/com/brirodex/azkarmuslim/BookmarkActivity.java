@@ -60,8 +60,7 @@ public class BookmarkActivity extends AppCompatActivity {
         // Stores 1 under "addbook". commit writes synchronously, before the screen is built.
         SharedPreferences prefs = getSharedPreferences("valueofaddorbook", MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
-        int themeValuebooka = 1;
-        editor.putInt("addbook", themeValuebooka);
+        editor.putInt("addbook", 1);
         editor.commit();
 
         layoutcolor = findViewById(R.id.relav);
@@ -169,11 +168,11 @@ public class BookmarkActivity extends AppCompatActivity {
             }
             // Each link goes into Data's name and each title into numbercount, following the
             // constructor order.
-            List<Data> Data = new ArrayList<>();
+            List<Data> data = new ArrayList<>();
             // marks the positions that show an ad row
             int[] arrayad = new int[linkarray.size()];
             for (int i = 0; i < linkarray.size(); i++) {
-                Data.add(
+                data.add(
 
                         new Data(
                                 linkarray.get(i),
@@ -195,8 +194,8 @@ public class BookmarkActivity extends AppCompatActivity {
             }
 
             RecyclerView recyclerView = findViewById(R.id.recycler_viewbookmark);
-            // The adapter gets one ad flag per bookmark, so arrayad and Data have equal length.
-            RV_AdapterForAddandBookmark adapterrv = new RV_AdapterForAddandBookmark(Data,arrayad,context);
+            // The adapter gets one ad flag per bookmark, so arrayad and data have equal length.
+            RV_AdapterForAddandBookmark adapterrv = new RV_AdapterForAddandBookmark(data,arrayad,context);
             recyclerView.setAdapter(adapterrv);
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -36,13 +36,12 @@ public class Data {
     }
     public void setNamenum(String numbercount) {this.numbercount = numbercount;}
     /**
-     * Returns the imageshar icon id, an int rather than a string. Likewise, getImage returns
-     * imagecop.
+     * Returns the share icon id; getImage returns the copy icon id.
      */
-    public int getName2() {
+    public int getShareImage() {
         return imageshar;
     }
-    public void setName2(int imageshar) { this.imageshar = imageshar; }
+    public void setShareImage(int imageshar) { this.imageshar = imageshar; }
     public int getImage(){
         return imagecop;
     }

@@ -77,9 +77,9 @@ import okhttp3.OkHttpClient;
  * and the ads shown before opening sections.
  */
 public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
-    public static final String PREFERENCESss = "PREFERENCES_NAMEe";
-    public static final String WEB_TITLEe = "title";
-    public static final String WEB_LINKSs = "links";
+    public static final String MY_AZKAR_PREFERENCES = "PREFERENCES_NAMEe";
+    public static final String WEB_TITLE = "title";
+    public static final String WEB_LINKS = "links";
     Context context;
 
     Button custom;
@@ -157,20 +157,20 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     private CollapsingToolbarLayout collapsingLayout;
     private AppBarLayout.OnOffsetChangedListener onOffsetChangedListener = new AppBarLayout.OnOffsetChangedListener() {
-        int scrollrang = -1;
+        int scrollRange = -1;
         boolean isShowing = false;
 
         @Override
         public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
             // The scroll range is read once, on the first callback, and kept. -1 marks "not read
             // yet".
-            if (scrollrang == -1) {
-                scrollrang = appBarLayout.getTotalScrollRange();
+            if (scrollRange == -1) {
+                scrollRange = appBarLayout.getTotalScrollRange();
             }
             // verticalOffset runs from 0 (expanded) down to minus the total range (fully
             // collapsed). With a range of 300, an offset of -300 gives 0 here, and the title and
             // bar colour are set.
-            if (scrollrang + verticalOffset == 0) {
+            if (scrollRange + verticalOffset == 0) {
                 collapsingLayout.setTitle(getString(R.string.app_name));
                 SharedPreferences sp = getSharedPreferences("theme", MODE_PRIVATE);
                 int themeValue = sp.getInt("themevalue", 1);
@@ -287,7 +287,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         appBarLayout.addOnOffsetChangedListener(onOffsetChangedListener);
         collapsingLayout = findViewById(R.id.collapsing_toolbar);
         mrandomzakr = findViewById(R.id.randomtextzakr);
-        String[] dayofWeek = {
+        String[] phrases = {
                 "حسبي الله ونعم الوكيل",
                 "بسم الله الذي لا يضر مع اسمه شئ في الأرض و لا في السماء",
                 "لا حول ولا قوة إلا بالله",
@@ -300,17 +300,15 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 "ربي اختر لي ولا تخيرني، فإني لا احسن الاختيار "};
         // A new random phrase is picked on every onCreate, including the restarts from the timing
         // menu.
-        String r_dayofweek = dayofWeek[new Random().nextInt(dayofWeek.length)];
-        mrandomzakr.setText(r_dayofweek);
+        String randomPhrase = phrases[new Random().nextInt(phrases.length)];
+        mrandomzakr.setText(randomPhrase);
 
-        Context context = MainActivity.this;
         SharedPreferences sharedPreferences = getSharedPreferences("saveINT", MODE_PRIVATE);
         // Interval between notifications in milliseconds. It defaults to 60000 (one minute) until
         // the menu stores a value. It must stay in step with "INTmin" in "savemin", which holds
         // the same choice in minutes.
         int INTOFALERT = sharedPreferences.getInt("INTOFALERT", 60000);
 
-        Context context1 = MainActivity.this;
         SharedPreferences sh = getSharedPreferences("savemin", MODE_PRIVATE);
         // Minutes from now until the first alarm, read from "savemin". It defaults to 1, matching
         // the 60000 ms default above.

@@ -52,8 +52,8 @@ public class MainquotesActivity extends AppCompatActivity {
         SharedPreferences preferences = getSharedPreferences("theme", MODE_PRIVATE);
         // Theme 1 is the default when nothing is saved. Any stored value other than 1, 2 or 3
         // matches no branch and leaves the layout's own colours.
-        int c = preferences.getInt("themevalue", 1);
-        if (c == 1) {
+        int themeValue = preferences.getInt("themevalue", 1);
+        if (themeValue == 1) {
             getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.red)));
             // getColor(int, Theme) only exists from API 23; older versions fall back to the
             // single-argument form.
@@ -73,7 +73,7 @@ public class MainquotesActivity extends AppCompatActivity {
                     icon, getResources().getColor(R.color.red));
             setTaskDescription(taskDesc);
         }
-        if (c == 2) {
+        if (themeValue == 2) {
             getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.blue)));
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
@@ -88,7 +88,7 @@ public class MainquotesActivity extends AppCompatActivity {
                     icon, getResources().getColor(R.color.blue));
             setTaskDescription(taskDesc);
         }
-        if (c == 3) {
+        if (themeValue == 3) {
             getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.dark)));
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
@@ -185,26 +185,26 @@ public class MainquotesActivity extends AppCompatActivity {
 
        // One flag per quote, kept index-aligned with the data list; 1 marks a flagged row and 0 a
        // normal one.
-       int[] picture=new int[itemlist.length];
+       int[] flags=new int[itemlist.length];
         for (int i = 0; i < itemlist.length; i++) {
 
             data.add(new Data(itemlist[i], "",  R.drawable.ic_share, R.drawable.ic_content_copy_black_24dp, R.drawable.ic_favorite_border_black_24dp,R.drawable.ic_whatsapp, R.drawable.ic_messenger));
            // every fifth position (the empty entries) is flagged for the adapter
-           if((i>1)&&(i%5==0)){picture[i]=1;}
-           else {picture[i]=0;}
+           if((i>1)&&(i%5==0)){flags[i]=1;}
+           else {flags[i]=0;}
         }
 
 
             RecyclerView recyclerView = findViewById(R.id.recycler_view5);
-        RV_Adapter adapter = new RV_Adapter(data, picture, context);
+        RV_Adapter adapter = new RV_Adapter(data, flags, context);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The same preference is read again here because the recycler view only exists after this
         // lookup; theme 3 must darken it as well as the outer layout.
         SharedPreferences preferences = getSharedPreferences("theme", MODE_PRIVATE);
-        int c = preferences.getInt("themevalue", 1);
-        if (c == 3)
+        int themeValue = preferences.getInt("themevalue", 1);
+        if (themeValue == 3)
         {
             recyclerView.setBackground(getResources().getDrawable(R.color.dark));
         }

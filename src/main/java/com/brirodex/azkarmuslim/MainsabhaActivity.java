@@ -53,7 +53,7 @@ public class MainsabhaActivity extends AppCompatActivity {
     ProgressBar mProgress;
     LinearLayout layouttotalzkr;
     PopupMenu dropDownMenu;
-    boolean swichtbool;
+    boolean vibration;
     AlertDialog alertDialograte;
 
     private InterstitialAd mInterstitialAd, mInterstitialAd2;
@@ -90,8 +90,8 @@ public class MainsabhaActivity extends AppCompatActivity {
 
         // These preferences files and keys are shared with other screens, so their names must not
         // change here alone.
-        SharedPreferences theme1 = getSharedPreferences("switchbool", MODE_PRIVATE);
-        swichtbool = theme1.getBoolean("switch", false);
+        SharedPreferences switchbool = getSharedPreferences("switchbool", MODE_PRIVATE);
+        vibration = switchbool.getBoolean("switch", false);
 
         SharedPreferences theme = getSharedPreferences("theme", MODE_PRIVATE);
         // Themes 1 to 3 set the action bar, status bar, background and task colors. Any other
@@ -373,7 +373,7 @@ public class MainsabhaActivity extends AppCompatActivity {
                     tv.setText(pStatus + "");
                     // The vibration setting is read only once in onCreate, so a change made
                     // elsewhere applies the next time this activity is created.
-                    if (swichtbool) {
+                    if (vibration) {
                         Vibrator v = (Vibrator) view.getContext().getSystemService(Context.VIBRATOR_SERVICE);
                         // Vibrate for 500 milliseconds
                         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){

@@ -76,14 +76,14 @@ public class RV_Adapter extends RecyclerView.Adapter<ViewHolder> {
       * One field is shared by all rows. Each tap re-reads the row's visible count, so the field
       * only carries the value from parse to setText.
       */
-     int coounter ;
+     int counter ;
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         if (holder.getItemViewType() == ITEM) {
             ItemViewHolder myHolder = (ItemViewHolder) holder;
             myHolder.textView.setText(list.get(position).getName());
             myHolder.textViewcount.setText(list.get(position).getNamenum());
-            myHolder.imageView.setImageResource(list.get(position).getName2());
+            myHolder.imageView.setImageResource(list.get(position).getShareImage());
             myHolder.imageView2.setImageResource(list.get(position).getImage());
             myHolder.imageface.setImageResource(list.get(position).getFace());
             myHolder.imagewhats.setImageResource(list.get(position).getWhats());
@@ -118,7 +118,7 @@ public class RV_Adapter extends RecyclerView.Adapter<ViewHolder> {
             SharedPreferences sharedPreferences2 = context.getSharedPreferences("switchbool", Context.MODE_PRIVATE);
             // The value is read once per bind and captured by the click listener, so a changed
             // vibration setting applies the next time the row is bound.
-            boolean swichtbool = sharedPreferences2.getBoolean("switch", false);
+            boolean vibration = sharedPreferences2.getBoolean("switch", false);
 
             myHolder.textViewcount.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -128,12 +128,12 @@ public class RV_Adapter extends RecyclerView.Adapter<ViewHolder> {
                // counter is GONE when it is empty, so taps only arrive when it has text. Each step
                // is written back to the row's data, so a rebind keeps it.
                String stringvalue= myHolder.textViewcount.getText().toString();
-               coounter=Integer.parseInt(stringvalue);
+               counter=Integer.parseInt(stringvalue);
                // Example: "3" becomes 2, then 1, then 0, with a vibration on each step if enabled.
                // A tap at 0 removes the row.
-               if (coounter>0){ coounter=coounter-1;
-                   list.get(position).setNamenum(String.valueOf(coounter));
-                   if( swichtbool){
+               if (counter>0){ counter=counter-1;
+                   list.get(position).setNamenum(String.valueOf(counter));
+                   if( vibration){
                    Vibrator vibrator = (Vibrator) v.getContext().getSystemService(Context.VIBRATOR_SERVICE);
                    // API 26 and later use VibrationEffect; older devices use the long overload.
                    // Both vibrate for 500 ms.
@@ -153,8 +153,7 @@ public class RV_Adapter extends RecyclerView.Adapter<ViewHolder> {
 
                // This runs in both branches. After a removal it writes "0" into the holder being
                // removed.
-               String myconval = String.valueOf(coounter);
-               myHolder.textViewcount.setText(myconval);
+               myHolder.textViewcount.setText(String.valueOf(counter));
                 }
                 ///// counter
             });

@@ -29,7 +29,7 @@ import java.util.List;
  * themes 1 and 2 style the counter, and copy and share pass the count text as label and subject.
  */
 public class RV_Adapter2bigsize  extends RecyclerView.Adapter<ViewHolder> {
-    int coounter=0;
+    int counter=0;
     /**
      * Collections.emptyList is immutable; the constructor always replaces it with the caller's
      * list, which is kept by reference.
@@ -77,7 +77,7 @@ public class RV_Adapter2bigsize  extends RecyclerView.Adapter<ViewHolder> {
             ItemViewHolder myHolder = (ItemViewHolder) holder;
             myHolder.textView.setText(list.get(position).getName());
             myHolder.textViewcount.setText(list.get(position).getNamenum());
-            myHolder.imageView.setImageResource(list.get(position).getName2());
+            myHolder.imageView.setImageResource(list.get(position).getShareImage());
             myHolder.imageView2.setImageResource(list.get(position).getImage());
             myHolder.imageface.setImageResource(list.get(position).getFace());
             myHolder.imagewhats.setImageResource(list.get(position).getWhats());

@@ -33,7 +33,7 @@ public class RV_AdapterForAddandBookmark extends RecyclerView.Adapter<ViewHolder
     private static final int NATIVE_AD = 1;
     List<Data> list = new ArrayList<>();
     private Context context;
-    int coounter;
+    int counter;
     int[] viewTypes;
 
     public RV_AdapterForAddandBookmark(List<Data> list, int[] viewTypes, Context context) {
@@ -57,13 +57,11 @@ public class RV_AdapterForAddandBookmark extends RecyclerView.Adapter<ViewHolder
         if (viewType == ITEM) {
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_layout2big, parent, false);
-            final ItemViewHolder holder = new ItemViewHolder(view);
-            return holder;
+            return new ItemViewHolder(view);
         } else if (viewType == NATIVE_AD) {
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.native_ad, parent, false);
-            final AdViewHolder holder = new AdViewHolder(view);
-            return holder;
+            return new AdViewHolder(view);
         } else {
             // Only ITEM and NATIVE_AD create a holder, and any other view type yields null.
             return null;
@@ -78,7 +76,7 @@ public class RV_AdapterForAddandBookmark extends RecyclerView.Adapter<ViewHolder
             final ItemViewHolder myHolder = (ItemViewHolder) holder;
             myHolder.textView.setText(list.get(position).getName());
             myHolder.textViewcount.setText(list.get(position).getNamenum());
-            myHolder.imageView.setImageResource(list.get(position).getName2());
+            myHolder.imageView.setImageResource(list.get(position).getShareImage());
             myHolder.imageView2.setImageResource(list.get(position).getImage());
             myHolder.imageface.setImageResource(list.get(position).getFace());
 
@@ -141,13 +139,13 @@ public class RV_AdapterForAddandBookmark extends RecyclerView.Adapter<ViewHolder
                     String i = myHolder.textViewcount.getText().toString();
                     // The field is shared by every row and holds nothing between clicks.
                     try {
-                        coounter = Integer.parseInt(i);
+                        counter = Integer.parseInt(i);
                     } catch (NumberFormatException e) {
                         return;
                     }
-                    if (coounter > 0) {
-                        coounter = coounter - 1;
-                        list.get(position).setNamenum(String.valueOf(coounter));
+                    if (counter > 0) {
+                        counter = counter - 1;
+                        list.get(position).setNamenum(String.valueOf(counter));
                         Vibrator v1 = (Vibrator) v.getContext().getSystemService(Context.VIBRATOR_SERVICE);
                         // API 26 and later use VibrationEffect, and older releases fall back to
                         // the long-based call. Both vibrate for 500 ms.
@@ -160,7 +158,7 @@ public class RV_AdapterForAddandBookmark extends RecyclerView.Adapter<ViewHolder
                     } else {
                         Toast.makeText(v.getContext(), "انتهت مرات التكرار", Toast.LENGTH_SHORT).show();
                     }
-                    myHolder.textViewcount.setText(String.valueOf(coounter));
+                    myHolder.textViewcount.setText(String.valueOf(counter));
                 }
             });
 
@@ -168,9 +166,9 @@ public class RV_AdapterForAddandBookmark extends RecyclerView.Adapter<ViewHolder
             myHolder.imageView2.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     String text = myHolder.textView.getText().toString();
-                    ClipboardManager myclipborad = (ClipboardManager) v.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager myclipboard = (ClipboardManager) v.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                     ClipData myclip = ClipData.newPlainText("text", text);
-                    myclipborad.setPrimaryClip(myclip);
+                    myclipboard.setPrimaryClip(myclip);
                     Toast.makeText(v.getContext(), "تم النسخ بنجاح", Toast.LENGTH_SHORT).show();
                 }
             });

@@ -47,7 +47,7 @@ public class adapteroflisten extends RecyclerView.Adapter<adapteroflisten.MyHold
      * This flag is static, so every adapter instance shares it. While it is true, tapping a row or
      * its download button shows a wait toast instead of acting.
      */
-    public static Boolean isdownloadiing = false;
+    public static Boolean isdownloading = false;
 
 
     //constructor
@@ -215,7 +215,7 @@ public class adapteroflisten extends RecyclerView.Adapter<adapteroflisten.MyHold
                     // A running download is checked before an existing file. A download starts
                     // only when neither holds and the context is allAzkarlistenList. Any other
                     // context gets no toast and no download.
-                    if(isdownloadiing){
+                    if(isdownloading){
                         Toast.makeText(context , "يرجي الانتظار حتي يكتمل التحميل" , Toast.LENGTH_SHORT).show();
                     }
                     else  if(myFile1.exists()){
@@ -235,7 +235,7 @@ public class adapteroflisten extends RecyclerView.Adapter<adapteroflisten.MyHold
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putString("name" ,  "evening");
                     editor.commit();
-                    if(isdownloadiing){
+                    if(isdownloading){
                         Toast.makeText(context , "يرجي الانتظار حتي يكتمل التحميل" , Toast.LENGTH_SHORT).show();
                     }
                     else  if(myFile2.exists()){
@@ -253,7 +253,7 @@ public class adapteroflisten extends RecyclerView.Adapter<adapteroflisten.MyHold
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putString("name" ,  "sleep");
                     editor.commit();
-                    if(isdownloadiing){
+                    if(isdownloading){
                         Toast.makeText(context , "يرجي الانتظار حتي يكتمل التحميل" , Toast.LENGTH_SHORT).show();
                     }
                     else if(myFile3.exists()){
@@ -272,7 +272,7 @@ public class adapteroflisten extends RecyclerView.Adapter<adapteroflisten.MyHold
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putString("name" ,  "roqa");
                     editor.commit();
-                    if(isdownloadiing){
+                    if(isdownloading){
                         Toast.makeText(context , "يرجي الانتظار حتي يكتمل التحميل" , Toast.LENGTH_SHORT).show();
                     }
                     else if(myFile4.exists()){
@@ -292,7 +292,7 @@ public class adapteroflisten extends RecyclerView.Adapter<adapteroflisten.MyHold
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putString("name" ,  "wakeup");
                     editor.commit();
-                    if(isdownloadiing){
+                    if(isdownloading){
                         Toast.makeText(context , "يرجي الانتظار حتي يكتمل التحميل" , Toast.LENGTH_SHORT).show();
                     }
                     else if(myFile5.exists()){
@@ -317,7 +317,7 @@ public class adapteroflisten extends RecyclerView.Adapter<adapteroflisten.MyHold
                 // A running download gives the wait toast. Otherwise a loaded ad is shown, and the
                 // player opens from onAdClosed. With no ad loaded, the player opens directly with
                 // the same number.
-                if(isdownloadiing){
+                if(isdownloading){
                     Toast.makeText(context , "يرجي الانتظار حتي يكتمل التحميل" , Toast.LENGTH_SHORT).show();
                 }
                 else if(mInterstitialAd1.isLoaded()){
@@ -331,7 +331,7 @@ public class adapteroflisten extends RecyclerView.Adapter<adapteroflisten.MyHold
 
             }
                 if(position == 1){
-                    if(isdownloadiing){
+                    if(isdownloading){
                         Toast.makeText(context , "يرجي الانتظار حتي يكتمل التحميل" , Toast.LENGTH_SHORT).show();
                     }
                     else if(mInterstitialAd2.isLoaded()){
@@ -345,7 +345,7 @@ public class adapteroflisten extends RecyclerView.Adapter<adapteroflisten.MyHold
 
                 }
                 if(position == 2){
-                    if(isdownloadiing){
+                    if(isdownloading){
                         Toast.makeText(context , "يرجي الانتظار حتي يكتمل التحميل" , Toast.LENGTH_SHORT).show();
                     }
 
@@ -360,7 +360,7 @@ public class adapteroflisten extends RecyclerView.Adapter<adapteroflisten.MyHold
 
                 }
                 if(position == 3){
-                    if(isdownloadiing){
+                    if(isdownloading){
                         Toast.makeText(context , "يرجي الانتظار حتي يكتمل التحميل" , Toast.LENGTH_SHORT).show();
                     }
 
@@ -375,7 +375,7 @@ public class adapteroflisten extends RecyclerView.Adapter<adapteroflisten.MyHold
 
                 }
                 if(position == 4){
-                    if(isdownloadiing){
+                    if(isdownloading){
                         Toast.makeText(context , "يرجي الانتظار حتي يكتمل التحميل" , Toast.LENGTH_SHORT).show();
                     }
 

@@ -43,7 +43,7 @@ import java.util.List;
 
 /**
  * Screen for entries the user adds: a form to add or remove an entry and a RecyclerView listing
- * the saved ones, both backed by the PREFERENCESss preferences file.
+ * the saved ones, both backed by the MY_AZKAR_PREFERENCES preferences file.
  */
 public class addnewzakr extends AppCompatActivity {
     RelativeLayout layoutcolor;
@@ -55,14 +55,14 @@ public class addnewzakr extends AppCompatActivity {
     Context context;
     EditText editText;
     //list of links
-    public static final String PREFERENCESss = "PREFERENCES_NAMEe";
-    public static final String WEB_LINKSs = "links";
-    public static final String WEB_TITLEe = "title";
+    public static final String MY_AZKAR_PREFERENCES = "PREFERENCES_NAMEe";
+    public static final String WEB_LINKS = "links";
+    public static final String WEB_TITLE = "title";
     //that for listview
-    public static String TAG_TITLEe = "title";
-    public static String TAG_LINKk = "link";
-    ListAdapter adapterr;
-    ArrayList<HashMap<String, String>> listRowDataa;
+    public static String TAG_TITLE = "title";
+    public static String TAG_LINK = "link";
+    ListAdapter listAdapter;
+    ArrayList<HashMap<String, String>> listRowData;
     ListView listViews;
     LinearLayout linearLayout;
 
@@ -132,42 +132,42 @@ public class addnewzakr extends AppCompatActivity {
                             //--------------------------add new bookmark to saved list -----------------
                             //if the link found the delete it
                             String newTitle;
-                            SharedPreferences mPrefs=getSharedPreferences(PREFERENCESss, MODE_PRIVATE);
-                            String json =  mPrefs.getString(WEB_LINKSs, null);//here i get links from shared preferences in gson "JSON format"
-                            String jsonn =  mPrefs.getString(WEB_TITLEe, null);
+                            SharedPreferences mPrefs=getSharedPreferences(MY_AZKAR_PREFERENCES, MODE_PRIVATE);
+                            String json =  mPrefs.getString(WEB_LINKS, null);//here i get links from shared preferences in gson "JSON format"
+                            String titlesJson =  mPrefs.getString(WEB_TITLE, null);
 
                             // Links and titles are kept as two parallel JSON arrays, such as
                             // ["text one","text two"] and ["title one","title two"]. Entry i of
                             // one belongs to entry i of the other, so every write must change both
                             // at the same position.
-                            if(json != null && jsonn!=null){
-                                Gson gsonn = new  Gson();
+                            if(json != null && titlesJson!=null){
+                                Gson gson = new  Gson();
                                 //here I convert again to ArrayList<String>
-                                ArrayList<String> mm = gsonn.fromJson(json, new TypeToken<ArrayList<String>>(){}.getType());
-                                ArrayList<String> mmm = gsonn.fromJson(jsonn, new TypeToken<ArrayList<String>>(){}.getType());
+                                ArrayList<String> links = gson.fromJson(json, new TypeToken<ArrayList<String>>(){}.getType());
+                                ArrayList<String> titles = gson.fromJson(titlesJson, new TypeToken<ArrayList<String>>(){}.getType());
 
                                 //if link exists now delete it
-                                if(mm.contains(link)){
-                                    mmm.remove(mm.indexOf(link));
-                                    mm.remove(link);
+                                if(links.contains(link)){
+                                    titles.remove(links.indexOf(link));
+                                    links.remove(link);
                                     SharedPreferences.Editor editor =mPrefs.edit();
                                     Gson gsonNew = new Gson();
-                                    String jsonLinksnew = gsonNew.toJson(mm);//gson encoding
-                                    String jsonLinksnewwnew = gsonNew.toJson(mmm);//gson encoding
-                                    editor.putString(WEB_LINKSs, jsonLinksnew);
-                                    editor.putString(WEB_TITLEe, jsonLinksnewwnew);
+                                    String jsonLinksnew = gsonNew.toJson(links);//gson encoding
+                                    String jsonTitlesnew = gsonNew.toJson(titles);//gson encoding
+                                    editor.putString(WEB_LINKS, jsonLinksnew);
+                                    editor.putString(WEB_TITLE, jsonTitlesnew);
                                     editor.apply();
                                     newTitle=getResources().getString(R.string.remove_marknewzakr);
                                 }else {
                                     //else add link
-                                    mm.add(link);
-                                    mmm.add(title);
+                                    links.add(link);
+                                    titles.add(title);
                                     SharedPreferences.Editor editor =mPrefs.edit();
                                     Gson gsonNew = new Gson();
-                                    String jsonLinksnew = gsonNew.toJson(mm);//gson encoding
-                                    String jsonLinksnewwnew = gsonNew.toJson(mmm);//gson encoding
-                                    editor.putString(WEB_LINKSs, jsonLinksnew);//finally save in shared preferences
-                                    editor.putString(WEB_TITLEe, jsonLinksnewwnew);//finally save in shared preferences
+                                    String jsonLinksnew = gsonNew.toJson(links);//gson encoding
+                                    String jsonTitlesnew = gsonNew.toJson(titles);//gson encoding
+                                    editor.putString(WEB_LINKS, jsonLinksnew);//finally save in shared preferences
+                                    editor.putString(WEB_TITLE, jsonTitlesnew);//finally save in shared preferences
                                     editor.apply();
                                     newTitle=getResources().getString(R.string.add_newzakr);
                                 }
@@ -188,8 +188,8 @@ public class addnewzakr extends AppCompatActivity {
                                 Gson gson = new Gson();
                                 String jsonLinks = gson.toJson(links);//gson encoding
                                 String jsonTitles = gson.toJson(titles);//gson encoding
-                                editor.putString(WEB_LINKSs, jsonLinks);
-                                editor.putString(WEB_TITLEe, jsonTitles);
+                                editor.putString(WEB_LINKS, jsonLinks);
+                                editor.putString(WEB_TITLE, jsonTitles);
 
                                 editor.apply();
                                 newTitle=getResources().getString(R.string.add_newzakr);
@@ -285,20 +285,20 @@ public class addnewzakr extends AppCompatActivity {
         }
 
         //to check is empty or not
-        SharedPreferences mPrefss=getSharedPreferences(PREFERENCESss, MODE_PRIVATE);
-        String json =  mPrefss.getString(WEB_LINKSs, null);//here i get links from shared preferences in gson "JSON format"
-        String jsonn =  mPrefss.getString(WEB_TITLEe, null);//here i get titles from shared preferences in gson "JSON format"
-        listRowDataa = new ArrayList<HashMap<String, String>>();//that for listview
+        SharedPreferences mPrefs=getSharedPreferences(MY_AZKAR_PREFERENCES, MODE_PRIVATE);
+        String json =  mPrefs.getString(WEB_LINKS, null);//here i get links from shared preferences in gson "JSON format"
+        String titlesJson =  mPrefs.getString(WEB_TITLE, null);//here i get titles from shared preferences in gson "JSON format"
+        listRowData = new ArrayList<HashMap<String, String>>();//that for listview
         // Only the links key is checked here. initRecyclerView reads both keys again and builds
         // the list only when the titles are present too.
         if(json != null){
             Gson gson = new  Gson();
             //here I convert again to ArrayList<String>
-            ArrayList<String> mm = gson.fromJson(json, new TypeToken<ArrayList<String>>(){}.getType());
-            ArrayList<String> mmm = gson.fromJson(jsonn, new TypeToken<ArrayList<String>>(){}.getType());
+            ArrayList<String> links = gson.fromJson(json, new TypeToken<ArrayList<String>>(){}.getType());
+            ArrayList<String> titles = gson.fromJson(titlesJson, new TypeToken<ArrayList<String>>(){}.getType());
 
             //if the list of bookmark link not empty -> start add it
-            if (mm != null && mm.size() > 0) {
+            if (links != null && links.size() > 0) {
                 //if not empty then hide the empty view
                 linearLayout.setVisibility(View.GONE);
                 initRecyclerView();
@@ -359,50 +359,50 @@ public class addnewzakr extends AppCompatActivity {
     //==============================================================================================
     private void initRecyclerView(){
         //to check is empty or not
-        SharedPreferences mPrefsss=getSharedPreferences(PREFERENCESss, MODE_PRIVATE);
+        SharedPreferences mPrefs=getSharedPreferences(MY_AZKAR_PREFERENCES, MODE_PRIVATE);
         // Reads the preferences again instead of reusing what onCreate parsed, so the list always
         // shows what is currently stored.
-        String json =  mPrefsss.getString(WEB_LINKSs, null);//here i get links from shared preferences in gson "JSON format"
-        String jsonn =  mPrefsss.getString(WEB_TITLEe, null);//here i get titles from shared preferences in gson "JSON format"
-        listRowDataa = new ArrayList<HashMap<String, String>>();//that for listview
-        if(json != null && jsonn!=null){
+        String json =  mPrefs.getString(WEB_LINKS, null);//here i get links from shared preferences in gson "JSON format"
+        String titlesJson =  mPrefs.getString(WEB_TITLE, null);//here i get titles from shared preferences in gson "JSON format"
+        listRowData = new ArrayList<HashMap<String, String>>();//that for listview
+        if(json != null && titlesJson!=null){
             Gson gson = new  Gson();
             //here I convert again to ArrayList<String>
-            ArrayList<String> mm = gson.fromJson(json, new TypeToken<ArrayList<String>>(){}.getType());
-            ArrayList<String> mmm = gson.fromJson(jsonn, new TypeToken<ArrayList<String>>(){}.getType());
+            ArrayList<String> links = gson.fromJson(json, new TypeToken<ArrayList<String>>(){}.getType());
+            ArrayList<String> titles = gson.fromJson(titlesJson, new TypeToken<ArrayList<String>>(){}.getType());
             //if the list of bookmark link not empty -> start add it
             HashMap<String,String> m;
-            for(int i =0; i < mm.size(); i++){
+            for(int i =0; i < links.size(); i++){
                 m = new HashMap<String,String>();
                 //get title
                 String title;
                 // An empty title falls back to a numbered label, so index 0 becomes "Bookmark 1".
-                // This fallback only reaches listRowDataa; the Data items below receive the stored
+                // This fallback only reaches listRowData; the Data items below receive the stored
                 // title unchanged.
-                if (mmm.get(i).length()==0){
+                if (titles.get(i).length()==0){
                     title="Bookmark "+(i+1);
                 }else{
-                    title=mmm.get(i);
+                    title=titles.get(i);
                 }
 
 
-                m.put(TAG_TITLEe,title);
+                m.put(TAG_TITLE,title);
                 //get link
-                m.put(TAG_LINKk,mm.get(i));
+                m.put(TAG_LINK,links.get(i));
 
-                listRowDataa.add(m);
+                listRowData.add(m);
             }
 
             List<Data>list=new ArrayList<>();
-            int[] id = new int[mm.size()];
+            int[] id = new int[links.size()];
 
-            for (int i=0;i<mm.size();i++)
+            for (int i=0;i<links.size();i++)
             {
                 // Each Data item takes the link and title at the same index, so this relies on the
                 // titles list being at least as long as the links list.
                 list.add(new Data(
-                        mm.get(i),
-                        mmm.get(i),
+                        links.get(i),
+                        titles.get(i),
                         R.drawable.ic_share,
                         R.drawable.ic_content_copy_black_24dp,
                         R.drawable.ic_delete_black_24dp,

@@ -67,7 +67,7 @@ public class allAzkarlistenList extends AzkarActivity {
      * ask the user to wait. Its end rebinds every row, as a search may show the row elsewhere.
      */
     public void download(String url, String fileName, final int position) {
-        adapteroflisten.isdownloadiing = true;
+        adapteroflisten.isdownloading = true;
         AndroidNetworking.download(url, Environment.getExternalStorageDirectory().getPath(), fileName).build()
                 .startDownload(new DownloadListener() {
                     @Override
@@ -88,7 +88,7 @@ public class allAzkarlistenList extends AzkarActivity {
      */
     private void downloadEnded() {
         LayoutLoading.setVisibility(View.GONE);
-        adapteroflisten.isdownloadiing = false;
+        adapteroflisten.isdownloading = false;
         adapter.notifyDataSetChanged();
     }
 }

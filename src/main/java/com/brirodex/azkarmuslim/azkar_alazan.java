@@ -61,8 +61,8 @@ public class azkar_alazan extends AppCompatActivity {
         SharedPreferences sharedPreferences = getSharedPreferences("theme", MODE_PRIVATE);//اسم خانة التخزين
         // Theme value 1 is red, 2 is blue and 3 is dark. A missing key counts as 1, and any other
         // value leaves the default styling untouched.
-        int checkedBtn = sharedPreferences.getInt("themevalue",1);
-        if (checkedBtn == 1) {
+        int themeValue = sharedPreferences.getInt("themevalue",1);
+        if (themeValue == 1) {
             getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.red)));
             // getColor with a Theme argument exists only from API 23, so older devices use the
             // single-argument form.
@@ -78,7 +78,7 @@ public class azkar_alazan extends AppCompatActivity {
             setTaskDescription(description);
 
         }
-        if (checkedBtn ==2) {
+        if (themeValue ==2) {
             getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.blue)));
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 getWindow().setStatusBarColor(getResources().getColor(R.color.blue , this.getTheme()));
@@ -90,7 +90,7 @@ public class azkar_alazan extends AppCompatActivity {
             ActivityManager.TaskDescription description = new ActivityManager.TaskDescription("أذكار مسلم", icon, getResources().getColor(R.color.blue));
             setTaskDescription(description);
         }
-        if (checkedBtn ==3) {
+        if (themeValue ==3) {
             getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.dark)));
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 getWindow().setStatusBarColor(getResources().getColor(R.color.dark , this.getTheme()));
@@ -217,8 +217,8 @@ public class azkar_alazan extends AppCompatActivity {
         SharedPreferences sharedPreferences2 = getSharedPreferences("theme", MODE_PRIVATE);//اسم خانة التخزين
         // Read again so that the dark theme also colours the list's own background to match the
         // page.
-        int checkedBtn2 = sharedPreferences2.getInt("themevalue",1);
-        if (checkedBtn2 == 3) {
+        int themeValue = sharedPreferences2.getInt("themevalue",1);
+        if (themeValue == 3) {
             recyclerViewAzkar.setBackground(getResources().getDrawable(R.color.dark));
 
         }

@@ -59,30 +59,30 @@ public class gridAdapter extends BaseAdapter {
 
 
             SharedPreferences sharedPreferences2 = context.getSharedPreferences("theme", Context.MODE_PRIVATE);//اسم خانة التخزين
-            int checkedBtn2 = sharedPreferences2.getInt("themevalue",1);
+            int themeValue = sharedPreferences2.getInt("themevalue",1);
 
             SharedPreferences sharedPreferences3 = context.getSharedPreferences("font", Context.MODE_PRIVATE);//اسم خانة التخزين
             // Font value 1 gives 12 sp, 2 gives 15 sp and 3 gives 16 sp. A missing key counts as
             // 1, and other values keep the layout's size.
-            int checkedBtn3 = sharedPreferences3.getInt("fontvalue",1);
+            int fontValue = sharedPreferences3.getInt("fontvalue",1);
 
 
              textView = grid.findViewById(R.id.txt);
              imageView = grid.findViewById(R.id.flag);
 
-             if (checkedBtn2==3){
+             if (themeValue==3){
                  textView.setTextColor(context.getResources().getColor(R.color.fav_grey));
 
              }
-            if (checkedBtn3==1){
+            if (fontValue==1){
                 textView.setTextSize(12);
 
             }
-            if (checkedBtn3==2){
+            if (fontValue==2){
                 textView.setTextSize(15);
 
             }
-            if (checkedBtn3==3){
+            if (fontValue==3){
                 textView.setTextSize(16);
             }
 

@@ -79,12 +79,12 @@ public class musicplayactivity extends AppCompatActivity {
         noInternet = findViewById(R.id.nointernet);
         layoutcolor=findViewById(R.id.layoutofactivity);
         //colorstatusbarandactionbar
-        SharedPreferences sharedPreferencest = getSharedPreferences("theme",
+        SharedPreferences themePreferences = getSharedPreferences("theme",
                 Context.MODE_PRIVATE);
         // The theme defaults to 1 (red). Any value other than 1, 2 or 3 leaves the layout's
         // default colors, and at most one branch below matches.
-        final int SaveChoicet = sharedPreferencest.getInt("themevalue",1);
-        if(SaveChoicet==1){
+        final int themeValue = themePreferences.getInt("themevalue",1);
+        if(themeValue==1){
             getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.red)));
             if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
                 getWindow().setStatusBarColor(getResources().getColor(R.color.red,getTheme())) ;}
@@ -92,7 +92,7 @@ public class musicplayactivity extends AppCompatActivity {
                 getWindow().setStatusBarColor(getResources().getColor(R.color.red)) ; }
             layoutcolor.setBackground(getResources().getDrawable(R.color.red));
 
-        }if(SaveChoicet==2){
+        }if(themeValue==2){
             getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.blue)));
             if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
                 getWindow().setStatusBarColor(getResources().getColor(R.color.blue,getTheme())) ; }
@@ -100,7 +100,7 @@ public class musicplayactivity extends AppCompatActivity {
                 getWindow().setStatusBarColor(getResources().getColor(R.color.blue)) ;}
             layoutcolor.setBackground(getResources().getDrawable(R.color.blue));
 
-        }  if(SaveChoicet==3){
+        }  if(themeValue==3){
             getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.dark)));
             if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
                 getWindow().setStatusBarColor(getResources().getColor(R.color.dark,getTheme())) ; }

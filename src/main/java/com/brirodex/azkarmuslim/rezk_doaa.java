@@ -181,13 +181,10 @@ public class rezk_doaa extends AppCompatActivity {
             // 20 and 25, while 0 is excluded by i>1. Adding or removing an item shifts which texts
             // land on those indices.
             if (i>1&&i%5 == 0) {
-                int j=1;
-                intArr[i]=j;
+                intArr[i]=1;
             }
             else {
-
-                int j=0;
-                intArr[i]=j;
+                intArr[i]=0;
             }
 
         }

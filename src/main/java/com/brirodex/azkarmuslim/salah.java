@@ -45,11 +45,11 @@ public class salah extends AppCompatActivity {
         // latest tap decides the page.
         webIntent=new Intent(this,webviewforsalah.class);
         GridView gridView =findViewById(R.id.salahGridView);
-        SharedPreferences sharedPreferencest = getSharedPreferences("theme",
+        SharedPreferences themePreferences = getSharedPreferences("theme",
                 Context.MODE_PRIVATE);
         // The theme defaults to 1. Only the dark theme also recolors the grid background.
-        final int SaveChoicet = sharedPreferencest.getInt("themevalue",1);
-        if(SaveChoicet==1){
+        final int themeValue = themePreferences.getInt("themevalue",1);
+        if(themeValue==1){
             getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.red)));
             if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
                 getWindow().setStatusBarColor(getResources().getColor(R.color.red,getTheme())) ;}
@@ -59,7 +59,7 @@ public class salah extends AppCompatActivity {
 
             // Sets the app label, icon and theme color shown for this task in the recents screen.
             ActivityManager.TaskDescription tD = new ActivityManager.TaskDescription("أذكار مسلم", lIcon, getResources().getColor(R.color.red));
-            setTaskDescription(tD);}if(SaveChoicet==2){
+            setTaskDescription(tD);}if(themeValue==2){
             getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.blue)));
             if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
                 getWindow().setStatusBarColor(getResources().getColor(R.color.blue,getTheme())) ; }
@@ -69,7 +69,7 @@ public class salah extends AppCompatActivity {
 
             ActivityManager.TaskDescription tD = new ActivityManager.TaskDescription("أذكار مسلم", lIcon, getResources().getColor(R.color.blue));
             setTaskDescription(tD);
-        }  if(SaveChoicet==3){
+        }  if(themeValue==3){
             getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.dark)));
             if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
                 getWindow().setStatusBarColor(getResources().getColor(R.color.dark,getTheme())) ; }

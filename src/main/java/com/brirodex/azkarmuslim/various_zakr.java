@@ -33,7 +33,7 @@ import java.util.List;
 public class various_zakr extends AppCompatActivity {
 
 
-    android.content.Context context;
+    Context context;
 RelativeLayout layoutcolor;
 
 
@@ -62,9 +62,9 @@ private AdView mAdView;
         // The theme value defaults to 1, so red applies when nothing was ever saved. Values other
         // than 1, 2 or 3 leave the action bar, status bar and layout at their defaults.
         SharedPreferences settings=getSharedPreferences("theme", Context.MODE_PRIVATE);
-        int x= settings.getInt("themevalue",1);
+        int themeValue = settings.getInt("themevalue",1);
 
-        if (x==1){
+        if (themeValue==1){
             getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.red)));
 
             // The two-argument getColor exists only from API 23; older releases fall back to the
@@ -82,7 +82,7 @@ private AdView mAdView;
 
         }
 
-        if (x==2){
+        if (themeValue==2){
 
             getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.blue)));
 
@@ -97,7 +97,7 @@ private AdView mAdView;
             this.setTaskDescription(td);
         }
 
-        if (x==3){
+        if (themeValue==3){
             getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.dark)));
 
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -304,8 +304,8 @@ private AdView mAdView;
         // Reads the same key with the same default as onCreate, so the list background matches the
         // root layout in the dark theme.
         SharedPreferences settings = getSharedPreferences("theme",MODE_PRIVATE);
-        int x = settings.getInt("themevalue",1);
-        if (x==3){
+        int themeValue = settings.getInt("themevalue",1);
+        if (themeValue==3){
             recyclerView.setBackground(getResources().getDrawable(R.color.dark));
         }
         recyclerView.setHasFixedSize(true);

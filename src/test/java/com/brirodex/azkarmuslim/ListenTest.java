@@ -97,14 +97,14 @@ public class ListenTest extends AppTest {
             assertEquals(View.VISIBLE, allAzkarlistenList.LayoutLoading.getVisibility());
             morning.itemView.performClick();
             assertEquals("يرجي الانتظار حتي يكتمل التحميل", ShadowToast.getTextOfLatestToast());
-            await(() -> !adapteroflisten.isdownloadiing);
+            await(() -> !adapteroflisten.isdownloading);
             File root = Environment.getExternalStorageDirectory();
             assertEquals("ID3 morning", new String(Files.readAllBytes(new File(root, "morning.mp3").toPath()), StandardCharsets.UTF_8));
             assertEquals(View.GONE, allAzkarlistenList.LayoutLoading.getVisibility());
             assertEquals(View.GONE, ((adapteroflisten.MyHolder) row(listen, R.id.recycler_viewlisten, 0)).layoutdownload.getVisibility());
 
             ((adapteroflisten.MyHolder) row(listen, R.id.recycler_viewlisten, 1)).layoutdownload.performClick();
-            await(() -> !adapteroflisten.isdownloadiing);
+            await(() -> !adapteroflisten.isdownloading);
             assertEquals(listen.getString(R.string.wrong), ShadowToast.getTextOfLatestToast());
             assertFalse(new File(root, "evening.mp3").exists());
             assertEquals(View.VISIBLE, ((adapteroflisten.MyHolder) row(listen, R.id.recycler_viewlisten, 1)).layoutdownload.getVisibility());
