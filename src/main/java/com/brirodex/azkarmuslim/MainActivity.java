@@ -214,7 +214,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         setSupportActionBar(toolbar);
         final GridView simpleList = findViewById(R.id.simpleGridView);
         custom = findViewById(R.id.custbton);
-        String[] mcolors = getResources().getStringArray(R.array.main_array);
         NavigationView navigationView;
         navigationView = findViewById(R.id.nav_view);
         // The drawer header is header view 0. Its root is the LinearLayout that gets the themed

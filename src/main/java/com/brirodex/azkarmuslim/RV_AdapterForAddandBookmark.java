@@ -136,10 +136,10 @@ public class RV_AdapterForAddandBookmark extends RecyclerView.Adapter<ViewHolder
             myHolder.textViewcount.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String i = myHolder.textViewcount.getText().toString();
+                    String countText = myHolder.textViewcount.getText().toString();
                     // The field is shared by every row and holds nothing between clicks.
                     try {
-                        counter = Integer.parseInt(i);
+                        counter = Integer.parseInt(countText);
                     } catch (NumberFormatException e) {
                         return;
                     }
